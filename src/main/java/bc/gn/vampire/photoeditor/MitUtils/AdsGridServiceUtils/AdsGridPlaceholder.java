@@ -1,0 +1,8 @@
+package bc.gn.vampire.photoeditor.MitUtils.AdsGridServiceUtils;
+
+/**
+ * Empty class with no members.
+ */
+class AdsGridPlaceholder
+{
+}

@@ -1,0 +1,66 @@
+package bc.gn.vampire.photoeditor.MitUtils.AdsGridServiceUtils;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+public class AppController extends Application {
+
+    public static final String TAG = "AppController";
+    private static AppController instance;
+
+    private com.android.volley.v requestQueue;
+    private com.android.volley.toolbox.q mImageLoader;
+
+    /**
+     * Returns null until onCreate has run, so callers must not use it before the Application is
+     * created.
+     */
+    public static synchronized AppController getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    /**
+     * The queue is created lazily on first use and then reused for all later requests.
+     */
+    public com.android.volley.v getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.aj.a(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    public com.android.volley.toolbox.q getImageLoader() {
+        // Called first so the queue field is set before it is handed to the image loader.
+        getRequestQueue();
+        if (mImageLoader == null) {
+            mImageLoader = new com.android.volley.toolbox.q(this.requestQueue,
+                    new BitmapLruCache());
+        }
+        return this.mImageLoader;
+    }
+
+    public <T> void addToRequestQueue(com.android.volley.r<T> req, String tag) {
+        // An empty or null tag falls back to TAG, so such requests are cancelled together with
+        // untagged ones.
+        req.a(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().a(req);
+    }
+
+    public <T> void addToRequestQueue(com.android.volley.r<T> req) {
+        req.a(TAG);
+        getRequestQueue().a(req);
+    }
+
+    public void cancelPendingRequests(Object tag) {
+        // Nothing to cancel if the queue was never created.
+        if (requestQueue != null) {
+            requestQueue.a(tag);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package bc.gn.vampire.photoeditor.MitUtils.AdsGridServiceUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Click report body: the package the click came from and the package that was clicked.
+ */
+class ClickCountRequest2 extends com.android.volley.toolbox.StringRequest {
+    final AdsGridManager manager;
+
+    ClickCountRequest2(AdsGridManager manager, int param, String url, com.android.volley.Response.Listener listener,
+                        com.android.volley.Response.ErrorListener errlistener)
+    { super(param, url, listener, errlistener);
+      this.manager = manager; }
+
+        @Override
+        protected Map<String, String> getParams() {
+
+            Map params = new HashMap();
+            params.put("frompackagename", manager.activity.getPackageName());
+            // Read when the body is built, not when the request is created.
+            params.put("clickedpackagename", manager.clickedPackageName);
+            return params;
+        }
+
+        @Override
+        public String getBodyContentType(){
+            return "application/x-www-form-urlencoded; charset=UTF-8";
+        }
+ }

@@ -1,0 +1,28 @@
+package bc.gn.vampire.photoeditor.MitUtils.AdsGridServiceUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Click report for the exit dialog, with the same fields as ClickCountRequest2.
+ */
+class ExitClickRequest extends com.android.volley.toolbox.StringRequest {
+    final ExitAdsDialog owner;
+
+    ExitClickRequest(ExitAdsDialog owner, int param, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errlistener)
+        { super(param, url, listener, errlistener);
+          this.owner = owner; }
+
+        @Override
+        protected Map<String, String> getParams() {
+            Map params = new HashMap();
+            params.put("frompackagename", owner.activity.getPackageName());
+            params.put("clickedpackagename", owner.clickedPackageName);
+            return params;
+        }
+
+        @Override
+        public String getBodyContentType() {
+            return "application/x-www-form-urlencoded; charset=UTF-8";
+        }
+ }

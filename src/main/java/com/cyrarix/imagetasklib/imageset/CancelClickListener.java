@@ -1,0 +1,20 @@
+package com.cyrarix.imagetasklib.imageset;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the wallpaper prompt without starting any task.
+ */
+class CancelClickListener implements DialogInterface.OnClickListener {
+    final ImageSet imageSetTask;
+
+    CancelClickListener(ImageSet imageSetImageTask) {
+        this.imageSetTask = imageSetImageTask;
+    }
+
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

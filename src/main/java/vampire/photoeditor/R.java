@@ -1,0 +1,4 @@
+package vampire.photoeditor;
+
+public final class R {
+}

@@ -1,0 +1,24 @@
+package vampire.photoeditor.activity;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import bc.gn.vampire.photoeditor.utils.AppState;
+
+class FontClickListener implements View.OnClickListener {
+    final int fontIndex;
+    final AddtextActivity activity;
+
+    FontClickListener(AddtextActivity addtextActivity, int i) {
+        activity = addtextActivity;
+        fontIndex = i;
+    }
+
+    public void onClick(View v) {
+        activity.selectedFontIndex = fontIndex;
+        // Font files are read from the "style/" asset folder, indexed by the same fontIndex stored
+        // on the activity.
+        Typeface f = Typeface.createFromAsset(activity.getAssets(), "style/" + AppState.fontFiles[fontIndex]);
+        activity.textView.setTypeface(f);
+    }
+}
