@@ -84,8 +84,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         addPatternViews();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a("Add Text");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Add Text");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
             toolbar.setNavigationOnClickListener(new AddtextCloseListener());
         }
@@ -591,15 +591,15 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                     R.layout.addtext_edittext, null);
             AlertDialog.Builder mGiphyDialog = new AlertDialog.Builder(this, R.style.AlertStyle);
             String dialogHeading = "Add New Text";
-            mGiphyDialog.a(dialogHeading);
-            mGiphyDialog.b(layoutItem);
+            mGiphyDialog.setTitle(dialogHeading);
+            mGiphyDialog.setView(layoutItem);
             textEditor = (EditText) layoutItem.findViewById(R.id.edt_addtext);
             textEditor.requestFocus();
             textEditor.setHint("Enter Text");
 
-            mGiphyDialog.a("OK", new TextInputOkListener());
-            mGiphyDialog.b("CANCEL", new AddTextDismissListener());
-            mGiphyDialog.b().show();
+            mGiphyDialog.setPositiveButton("OK", new TextInputOkListener());
+            mGiphyDialog.setNegativeButton("CANCEL", new AddTextDismissListener());
+            mGiphyDialog.create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -634,35 +634,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         try {
             int[] gradientColors = new int[]{};
             if (shaderEnabled) {
-                if (position == 0) {
-                    gradientColors = ColorPalettes.getGradientRainbow();
-                } else if (position == 1) {
-                    gradientColors = ColorPalettes.getGradientYellowOrange();
-                } else if (position == 2) {
-                    gradientColors = ColorPalettes.getGradientRedIndigo();
-                } else if (position == 3) {
-                    gradientColors = ColorPalettes.getGradientDeepOrangePink();
-                } else if (position == 4) {
-                    gradientColors = ColorPalettes.getGradientTealGrey();
-                } else if (position == 5) {
-                    gradientColors = ColorPalettes.getGradientCyanIndigo();
-                } else if (position == 6) {
-                    gradientColors = ColorPalettes.getGradientYellowGreen();
-                } else if (position == 7) {
-                    gradientColors = ColorPalettes.getGradientLightBlueGreen();
-                } else if (position == 8) {
-                    gradientColors = ColorPalettes.getGradientOrangeBlueGrey();
-                } else if (position == 9) {
-                    gradientColors = ColorPalettes.getGradientOrangePurple();
-                } else if (position == 10) {
-                    gradientColors = ColorPalettes.getGradientTealPink();
-                } else if (position == 11) {
-                    gradientColors = ColorPalettes.getGradientPurpleOrange();
-                } else if (position == 12) {
-                    gradientColors = ColorPalettes.getGradientMintCyan();
-                } else if (position == 13) {
-                    gradientColors = ColorPalettes.getGradientCyanLightGreen();
-                }
+                gradientColors = ColorPalettes.getGradient(position);
                 // This is a vertical gradient with a 150 px period. MIRROR reflects it at each
                 // edge, so the colors run from y=0 to y=150 and then back from y=150 to y=300. The
                 // x coordinate has no effect.

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import vampire.photoeditor.R;
-import bc.gn.vampire.photoeditor.utils.AppConstants;
+import app.vampire.photoeditor.utils.AppConstants;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -269,18 +269,18 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
                     deleteSelectedImages();
                 } else {
 
-                    android.support.v7.app.ad builder = new android.support.v7.app.ad(activity, R.style.AlertStyle);
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity, R.style.AlertStyle);
                     View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.native_dialoglayout, null);
                     TextView txtConfirmation = (TextView) dialogLayout.findViewById(R.id.txt_titleAlert);
                     TextView txtMessage = (TextView) dialogLayout.findViewById(R.id.txt_titleMessage);
                     txtConfirmation.setText(R.string.native_confirmationtitle);
                     txtMessage.setText(R.string.native_deletemessage);
-                    builder.b(dialogLayout);
+                    builder.setView(dialogLayout);
                     // Not cancelable, so the user has to pick DELETE or CANCEL.
-                    builder.a(false);
-                    builder.a("DELETE", new CreationDeleteConfirmListener(this));
-                    builder.b("CANCEL", new CreationDismissListener(this));
-                    builder.c();
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("DELETE", new CreationDeleteConfirmListener(this));
+                    builder.setNegativeButton("CANCEL", new CreationDismissListener(this));
+                    builder.show();
                 }
             }
             else {

@@ -1,7 +1,6 @@
 package vampire.photoeditor.activity;
 
-import android.support.v7.widget.en;
-import android.support.v7.widget.fy;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Recycler adapter for saved creations; selection is kept by position in a sparse array.
  */
-public class CreationAdapter extends en {
+public class CreationAdapter extends RecyclerView.Adapter<CreationViewHolder> {
 
     final CreationActivity activity;
     List<String> paths = new ArrayList<>();
@@ -33,12 +32,12 @@ public class CreationAdapter extends en {
 
     public void bindRow(CreationViewHolder holder, int position) {
         // Activated state mirrors the selection so selected rows are highlighted on rebind.
-        holder.a.setActivated(selected.get(position, false));
+        holder.itemView.setActivated(selected.get(position, false));
         String path = new File(paths.get(position)).getAbsolutePath();
         // Loads from a file URI, showing a placeholder preview until the image arrives.
-        com.bumptech.glide.n.c(activity.getApplicationContext()).a("file://" + path).d().f().d(R.drawable.preview_creation).a(holder.thumbnail);
-        holder.a.setOnClickListener(new CreationItemClickListener(this, holder));
-        holder.a.setOnLongClickListener(new CreationItemLongClickListener(this));
+        com.bumptech.glide.Glide.with(activity.getApplicationContext()).load("file://" + path).asBitmap().centerCrop().placeholder(R.drawable.preview_creation).into(holder.thumbnail);
+        holder.itemView.setOnClickListener(new CreationItemClickListener(this, holder));
+        holder.itemView.setOnLongClickListener(new CreationItemLongClickListener(this));
     }
 
     void addPath(String p) {
@@ -54,10 +53,11 @@ public class CreationAdapter extends en {
      */
     public void removePath(int index) {
         paths.remove(index);
-        f(index);
+        notifyItemRemoved(index);
     }
 
-    public int a() {
+    @Override
+    public int getItemCount() {
         return paths.size();
     }
 
@@ -75,12 +75,12 @@ public class CreationAdapter extends en {
         } else {
             selected.put(pos, true);
         }
-        d(pos);
+        notifyItemChanged(pos);
     }
 
     public void clearSelection() {
         selected.clear();
-        f();
+        notifyDataSetChanged();
     }
 
 
@@ -100,12 +100,12 @@ public class CreationAdapter extends en {
     }
 
     @Override
-    public void a(fy arg0, int arg1) {
-        bindRow((CreationViewHolder) arg0, arg1);
+    public void onBindViewHolder(CreationViewHolder arg0, int arg1) {
+        bindRow(arg0, arg1);
     }
 
     @Override
-    public fy b(ViewGroup arg0, int arg1) {
+    public CreationViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
         return createRow(arg0, arg1);
     }
 

@@ -22,10 +22,10 @@ class CreationItemClickListener implements View.OnClickListener {
                 // Passes the activity's path array with the adapter's count, so both should match.
                 i.putExtra("filepath", adapter.activity.filePaths);
                 i.putExtra("size", adapter.paths.size());
-                i.putExtra("position", holder.f());
+                i.putExtra("position", holder.getAdapterPosition());
                 adapter.activity.startActivity(i);
             } else {
-                int pos = adapter.activity.recyclerView.g(v);
+                int pos = adapter.activity.recyclerView.getChildAdapterPosition(v);
                 adapter.activity.updateSelection(pos);
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ class CreationItemLongClickListener implements View.OnLongClickListener {
         adapter.activity.selectionMode = true;
         adapter.activity.defaultToolbar.setVisibility(View.GONE);
         adapter.activity.selectionToolbar.setVisibility(View.VISIBLE);
-        int pos = adapter.activity.recyclerView.g(view);
+        int pos = adapter.activity.recyclerView.getChildAdapterPosition(view);
         adapter.activity.updateSelection(pos);
         return true;
     }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import vampire.photoeditor.R;
-import bc.gn.vampire.photoeditor.utils.AppConstants;
+import app.vampire.photoeditor.utils.AppConstants;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -127,7 +127,7 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
         }
         // The page listener is attached outside both try blocks, so a null viewPager would end
         // onCreate here.
-        viewPager.a(new CreationViewPageListener(this));
+        viewPager.addOnPageChangeListener(new CreationViewPageListener(this));
 
     }
 
@@ -148,7 +148,7 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
         if (viewPager!=null){
             // Saves the current page under "pageno"; it is restored into currentPage but not
             // applied to the pager.
-            outState.putInt(pageKey,viewPager.c());
+            outState.putInt(pageKey,viewPager.getCurrentItem());
         }
         super.onSaveInstanceState(outState);
     }
@@ -171,17 +171,17 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
                    deleteCurrentPhoto();
                 }else {
 
-                    android.support.v7.app.ad builder = new android.support.v7.app.ad(activity, R.style.AlertStyle);
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity, R.style.AlertStyle);
                     View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.native_dialoglayout, null);
                     TextView txtConfirmation = (TextView) dialogLayout.findViewById(R.id.txt_titleAlert);
                     TextView txtMessage = (TextView) dialogLayout.findViewById(R.id.txt_titleMessage);
                     txtConfirmation.setText(R.string.native_confirmationtitle);
                     txtMessage.setText(R.string.native_deletemessage);
-                    builder.b(dialogLayout);
-                    builder.a(false);
-                    builder.a("DELETE", new CreationViewDeleteConfirmListener(this));
-                    builder.b("CANCEL", new CreationViewDismissListener(this));
-                    builder.c();
+                    builder.setView(dialogLayout);
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("DELETE", new CreationViewDeleteConfirmListener(this));
+                    builder.setNegativeButton("CANCEL", new CreationViewDismissListener(this));
+                    builder.show();
                 }
 
                 break;
@@ -207,7 +207,7 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
     private void shareCurrentPhoto() {
 
         try{
-            final File file = files[viewPager.c()].getAbsoluteFile();
+            final File file = files[viewPager.getCurrentItem()].getAbsoluteFile();
             if (file.exists()) {
                 final Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("image/*");
@@ -266,12 +266,12 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
     final void deleteCurrentPhoto() {
 
         try {
-            File file = files[viewPager.c()].getAbsoluteFile();
+            File file = files[viewPager.getCurrentItem()].getAbsoluteFile();
             if (file.exists()) {
                 deleteFromMediaStore(getContentResolver(), file);
                 // Read before removePage, since removing the page can change the pager's current
                 // item.
-                int curIndex = viewPager.c();
+                int curIndex = viewPager.getCurrentItem();
                 pagerAdapter.removePage(curIndex);
                 if (toast != null) {
                     toast.cancel();
@@ -298,7 +298,7 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
 
         // One-based counter over the listing taken in onCreate, e.g. page index 2 of 5 files reads
         // "3/5"; files is not shortened on delete, so the total stays the same.
-        String title = (viewPager.c() + 1) + "/" + files.length;
+        String title = (viewPager.getCurrentItem() + 1) + "/" + files.length;
         countText.setText(title);
     }
 
@@ -364,7 +364,7 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
                if (filePaths!=null)
                {
 
-                   com.bumptech.glide.n.a(getActivity()).a(filePaths[pageIndex] ).f().a(new PreviewLoadListener(this)).a(backGround);
+                   com.bumptech.glide.Glide.with(getActivity()).load(filePaths[pageIndex] ).fitCenter().listener(new PreviewLoadListener(this)).into(backGround);
                }
             } catch (Exception e){
 

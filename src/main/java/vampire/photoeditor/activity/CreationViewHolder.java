@@ -1,6 +1,6 @@
 package vampire.photoeditor.activity;
 
-import android.support.v7.widget.fy;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import vampire.photoeditor.R;
 /**
  * Holds the row thumbnail; the view is the root of creation_row.
  */
-public class CreationViewHolder extends fy {
+public class CreationViewHolder extends RecyclerView.ViewHolder {
 
     final CreationAdapter adapter;
     public ImageView thumbnail;

@@ -1,8 +1,8 @@
 package vampire.photoeditor.activity;
 
-import android.support.v4.view.cn;
+import android.support.v4.view.ViewPager;
 
-class CreationViewPageListener implements cn {
+class CreationViewPageListener implements ViewPager.OnPageChangeListener {
 
     final CreationViewActivity activity;
 
@@ -11,7 +11,7 @@ class CreationViewPageListener implements cn {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         try {
             // Skips the counter update when no files remain, e.g. after deleting the last one.
             if (CreationViewActivity.files.length > 0) {
@@ -23,11 +23,11 @@ class CreationViewPageListener implements cn {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
 }

@@ -35,10 +35,10 @@ import vampire.photoeditor.StickUtils.StickerIView;
 import vampire.photoeditor.StickUtils.StickerImageView;
 import vampire.photoeditor.StickUtils.StickerTView;
 import vampire.photoeditor.StickUtils.StickerTextView;
-import bc.gn.vampire.photoeditor.utils.AppConstants;
-import bc.gn.vampire.photoeditor.utils.AppState;
-import bc.gn.vampire.photoeditor.utils.BitmapLoader;
-import bc.gn.vampire.photoeditor.utils.NewTouchImageView;
+import app.vampire.photoeditor.utils.AppConstants;
+import app.vampire.photoeditor.utils.AppState;
+import app.vampire.photoeditor.utils.BitmapLoader;
+import app.vampire.photoeditor.utils.NewTouchImageView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -137,9 +137,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         setSupportActionBar(toolbar);
-        if (b() != null) {
-            b().c(true);
-            b().a("Vampire Photo Maker");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Vampire Photo Maker");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(),
                     R.drawable.ic_back));
             toolbar.setNavigationOnClickListener(new EditBackClickListener(EditActivity.this));
@@ -260,8 +260,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // Asks for confirmation before finishing the edit. The listeners receive this
             // activity.
             case R.id.btn_done_main:
-                android.support.v7.app.ad
-                        nativeBuilder = new android.support.v7.app.ad(activity, R.style.AlertStyle);
+                android.support.v7.app.AlertDialog.Builder
+                        nativeBuilder = new android.support.v7.app.AlertDialog.Builder(activity, R.style.AlertStyle);
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View nativeView = inflater.inflate(R.layout.native_dialoglayout, null);
 
@@ -270,11 +270,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 title.setText(R.string.native_confirmationtitle);
                 message.setText(R.string.native_confirmmessage);
 
-                nativeBuilder.b(nativeView);
-                nativeBuilder.a(false);
-                nativeBuilder.a("YES", new EditSaveConfirmListener(EditActivity.this));
-                nativeBuilder.b("CANCEL", new EditCancelListener(EditActivity.this));
-                nativeBuilder.c();
+                nativeBuilder.setView(nativeView);
+                nativeBuilder.setCancelable(false);
+                nativeBuilder.setPositiveButton("YES", new EditSaveConfirmListener(EditActivity.this));
+                nativeBuilder.setNegativeButton("CANCEL", new EditCancelListener(EditActivity.this));
+                nativeBuilder.show();
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -390,7 +390,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     private void loadImageFromUri(Uri uri) {
 
         if (uri != null) {
-            Bitmap bitmap = BitmapLoader.loadBitmap(Uri.parse(com.cyrarix.crop.c.a
+            Bitmap bitmap = BitmapLoader.decodeBitmapFromPath(Uri.parse(com.cyrarix.crop.c.a
                     (getApplicationContext(), uri.getPath())));
             sourceBitmap = bitmap;
         }
@@ -515,6 +515,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                         false
                 );
                 effectEditor.a(new EffectProgressListener(this));
+                filterList.setAdapter(effectEditor);
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();

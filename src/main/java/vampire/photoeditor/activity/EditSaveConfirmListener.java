@@ -3,7 +3,7 @@ package vampire.photoeditor.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import bc.gn.vampire.photoeditor.utils.AppState;
+import app.vampire.photoeditor.utils.AppState;
 
 class EditSaveConfirmListener implements DialogInterface.OnClickListener {
     final EditActivity activity;
@@ -21,7 +21,7 @@ class EditSaveConfirmListener implements DialogInterface.OnClickListener {
 
         }
         // Snapshot is taken before navigation so FinalActivity can read it.
-        AppState.previewBitmap = AppState.captureView(activity.previewLayout);
+        AppState.finalBitmap = AppState.captureView(activity.previewLayout);
 
         // Shows the ad if ready; otherwise goes straight to the final screen, which the ad
         // listener opens after closing.

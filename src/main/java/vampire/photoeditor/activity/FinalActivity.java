@@ -18,14 +18,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import vampire.photoeditor.R;
-import bc.gn.vampire.photoeditor.utils.AppConstants;
-import bc.gn.vampire.photoeditor.utils.AppState;
+import app.vampire.photoeditor.utils.AppConstants;
+import app.vampire.photoeditor.utils.AppState;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.cyrarix.imagetasklib.bitmaputils.ImageToaster;
-import com.cyrarix.imagetasklib.share.ImageShareHelper;
+import com.cyrarix.imagetasklib.imageset.ImageSet;
 
 /**
  * Last screen: shows the finished image and offers save, share or set as wallpaper.
@@ -33,7 +33,7 @@ import com.cyrarix.imagetasklib.share.ImageShareHelper;
 public class FinalActivity extends AppCompatActivity implements View.OnClickListener {
 
     ImageView finalImage;
-    ImageShareHelper shareHelper;
+    ImageSet shareHelper;
     AdView adView;
     LinearLayout saveButton, shareButton, wallpaperButton;
     Toolbar toolbar;
@@ -81,9 +81,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             adView.loadAd(new AdRequest.Builder().build());
         }
 
-        // Saving and sharing both go through this helper, using the folder and file names from
-        // AppConstants.
-        shareHelper = new ImageShareHelper(this, AppConstants.saveFolderName, AppConstants.saveFileName);
+        // Saving and sharing both go through this helper, using the folder name and share text
+        // from AppConstants.
+        shareHelper = new ImageSet(this, AppConstants.saveFolderName, AppConstants.SHARE_TEXT);
 
         // The image comes from the shared AppState.finalBitmap set before this screen opens. If it
         // is missing, a message is shown and the view stays empty.
@@ -93,9 +93,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             ImageToaster.showMessage(getApplicationContext(), R.string.error_img_not_found);
 
         setSupportActionBar(toolbar);
-        if (b() != null) {
-            b().c(true);
-            b().a("Save Image");
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Save Image");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(),
                     R.drawable.ic_back));
             toolbar.setNavigationOnClickListener(new FinalBackListener(FinalActivity.this));
@@ -134,8 +134,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
             // Save and set-wallpaper ask for confirmation first. Share acts immediately.
             case R.id.btn_save:
-                android.support.v7.app.ad
-                        nativeBuilder = new android.support.v7.app.ad(activity, R.style.AlertStyle);
+                android.support.v7.app.AlertDialog.Builder
+                        nativeBuilder = new android.support.v7.app.AlertDialog.Builder(activity, R.style.AlertStyle);
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View nativeView = inflater.inflate(R.layout.native_dialoglayout, null);
 
@@ -144,23 +144,23 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 title.setText(R.string.native_confirmationtitle);
                 message.setText(R.string.native_savemessage);
 
-                nativeBuilder.b(nativeView);
-                nativeBuilder.a(false);
-                nativeBuilder.a("SAVE", new SaveConfirmListener(FinalActivity.this));
-                nativeBuilder.b("CANCEL", new SaveCancelListener(FinalActivity.this));
-                nativeBuilder.c();
+                nativeBuilder.setView(nativeView);
+                nativeBuilder.setCancelable(false);
+                nativeBuilder.setPositiveButton("SAVE", new SaveConfirmListener(FinalActivity.this));
+                nativeBuilder.setNegativeButton("CANCEL", new SaveCancelListener(FinalActivity.this));
+                nativeBuilder.show();
                 break;
             case R.id.btn_share:
                 // Share silently does nothing when there is no final bitmap.
                 if (AppState.finalBitmap != null) {
-                    shareHelper.handleImage(
+                    shareHelper.start(
                             AppState.finalBitmap
                             , "2");
                 }
                 break;
             case R.id.btn_setwallpaper:
-                android.support.v7.app.ad
-                        nativeBuilder3 = new android.support.v7.app.ad(activity, R.style.AlertStyle);
+                android.support.v7.app.AlertDialog.Builder
+                        nativeBuilder3 = new android.support.v7.app.AlertDialog.Builder(activity, R.style.AlertStyle);
                 LayoutInflater inflater3 = LayoutInflater.from(activity);
                 View nativeView3 = inflater3.inflate(R.layout.native_dialoglayout, null);
 
@@ -169,11 +169,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 title3.setText(R.string.native_confirmationtitle);
                 message3.setText(R.string.native_wallpapermessage);
 
-                nativeBuilder3.b(nativeView3);
-                nativeBuilder3.a(false);
-                nativeBuilder3.a("SET", new WallpaperConfirmListener(FinalActivity.this));
-                nativeBuilder3.b("CANCEL", new WallpaperCancelListener(FinalActivity.this));
-                nativeBuilder3.c();
+                nativeBuilder3.setView(nativeView3);
+                nativeBuilder3.setCancelable(false);
+                nativeBuilder3.setPositiveButton("SET", new WallpaperConfirmListener(FinalActivity.this));
+                nativeBuilder3.setNegativeButton("CANCEL", new WallpaperCancelListener(FinalActivity.this));
+                nativeBuilder3.show();
                 break;
         }
     }
@@ -181,12 +181,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Does nothing without a final bitmap. Helper failures are only logged.
      */
-    private void saveImage(String catagory) {
+    void saveImage(String catagory) {
 
         try {
 
             if (AppState.finalBitmap != null) {
-                shareHelper.handleImage(
+                shareHelper.start(
                         AppState.finalBitmap
                         , catagory);
             }

@@ -3,7 +3,7 @@ package vampire.photoeditor.activity;
 import android.graphics.Typeface;
 import android.view.View;
 
-import bc.gn.vampire.photoeditor.utils.AppState;
+import app.vampire.photoeditor.utils.AppState;
 
 class FontClickListener implements View.OnClickListener {
     final int fontIndex;
@@ -15,10 +15,10 @@ class FontClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.selectedFontIndex = fontIndex;
+        activity.typefacePos = fontIndex;
         // Font files are read from the "style/" asset folder, indexed by the same fontIndex stored
         // on the activity.
         Typeface f = Typeface.createFromAsset(activity.getAssets(), "style/" + AppState.fontFiles[fontIndex]);
-        activity.textView.setTypeface(f);
+        activity.previewText.setTypeface(f);
     }
 }

@@ -3,7 +3,7 @@ package vampire.photoeditor.activity;
 /**
  * Glide request listener for the viewer preview.
  */
-class PreviewLoadListener implements com.bumptech.glide.f.h<String, com.bumptech.glide.load.resource.b.b> {
+class PreviewLoadListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final CreationViewActivity.Fragment_comman fragment;
 
     PreviewLoadListener(CreationViewActivity.Fragment_comman f) {
@@ -11,8 +11,8 @@ class PreviewLoadListener implements com.bumptech.glide.f.h<String, com.bumptech
     }
 
     @Override
-    public boolean a(com.bumptech.glide.load.resource.b.b resource, String model,
-            com.bumptech.glide.f.b.n<com.bumptech.glide.load.resource.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
+            com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // Clears the old bitmap before Glide sets the new one; returning false lets Glide apply
         // the resource itself.
         fragment.previewImage.setImageBitmap(null);
@@ -20,7 +20,7 @@ class PreviewLoadListener implements com.bumptech.glide.f.h<String, com.bumptech
     }
 
     @Override
-    public boolean a(Exception e, String model, com.bumptech.glide.f.b.n<com.bumptech.glide.load.resource.b.b> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         // Returning false leaves failure handling to Glide's default.
         return false;
     }

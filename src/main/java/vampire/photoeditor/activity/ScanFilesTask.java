@@ -3,7 +3,7 @@ package vampire.photoeditor.activity;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import bc.gn.vampire.photoeditor.utils.AppConstants;
+import app.vampire.photoeditor.utils.AppConstants;
 
 import java.io.File;
 
@@ -59,7 +59,7 @@ public class ScanFilesTask extends AsyncTask<Void, String, Void> {
     @Override
     protected void onPostExecute(Void result) {
         // Refreshes the whole list once scanning ends, then updates the empty view.
-        adapter.f();
+        adapter.notifyDataSetChanged();
         activity.updateEmptyState();
         super.onPostExecute(result);
     }

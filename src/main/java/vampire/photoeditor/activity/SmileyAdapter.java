@@ -68,7 +68,7 @@ public class SmileyAdapter extends BaseAdapter {
         }
 
         smileyView = (ImageView) convertView.findViewById(R.id.img_gridsmiley);
-        com.bumptech.glide.n.c(context).a(smileys[position]).f().a(smileyView);
+        com.bumptech.glide.Glide.with(context).load(smileys[position]).fitCenter().into(smileyView);
         return convertView;
     }
 }

@@ -16,6 +16,6 @@ class TagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int tag = (Integer) view.getTag();
-        activity.applyTag(tag);
+        activity.applyTextColor(tag);
     }
 }

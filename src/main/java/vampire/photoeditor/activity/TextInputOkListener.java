@@ -15,14 +15,13 @@ class TextInputOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String text = activity.inputField.getText().toString();
+        String text = activity.textEditor.getText().toString();
         // Empty input reopens the dialog with an error instead of accepting blank text.
         if (text.equals("")) {
-            activity.inputField.setError("* Text Required");
-            activity.showTextInputDialog();
+            activity.textEditor.setError("* Text Required");
+            activity.showAddTextDialog();
         } else {
-            activity.textView.setText(text);
-            activity.currentText = text;
+            activity.previewText.setText(text);
         }
     }
 }

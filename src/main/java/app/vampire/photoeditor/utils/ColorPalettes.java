@@ -242,4 +242,42 @@ public class ColorPalettes {
 				Color.parseColor("#8BC34A")  // Light Green
 		};
 	}
+
+	/**
+	 * The gradient for a gradient index: 0 is rainbow and 1 to 13 follow the text screen's
+	 * gradient buttons. Any other index gives no colours.
+	 */
+	public static int[] getGradient(int position) {
+		int[] gradientColors = new int[]{};
+		if (position == 0) {
+			gradientColors = getGradientRainbow();
+		} else if (position == 1) {
+			gradientColors = getGradientYellowOrange();
+		} else if (position == 2) {
+			gradientColors = getGradientRedIndigo();
+		} else if (position == 3) {
+			gradientColors = getGradientDeepOrangePink();
+		} else if (position == 4) {
+			gradientColors = getGradientTealGrey();
+		} else if (position == 5) {
+			gradientColors = getGradientCyanIndigo();
+		} else if (position == 6) {
+			gradientColors = getGradientYellowGreen();
+		} else if (position == 7) {
+			gradientColors = getGradientLightBlueGreen();
+		} else if (position == 8) {
+			gradientColors = getGradientOrangeBlueGrey();
+		} else if (position == 9) {
+			gradientColors = getGradientOrangePurple();
+		} else if (position == 10) {
+			gradientColors = getGradientTealPink();
+		} else if (position == 11) {
+			gradientColors = getGradientPurpleOrange();
+		} else if (position == 12) {
+			gradientColors = getGradientMintCyan();
+		} else if (position == 13) {
+			gradientColors = getGradientCyanLightGreen();
+		}
+		return gradientColors;
+	}
 }

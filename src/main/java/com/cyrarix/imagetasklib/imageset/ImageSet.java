@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.ad;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -198,12 +198,12 @@ public class ImageSet {
 
     //show dialog to set wallpaper
     private void showWallpaperDialog() {
-        ad alertDialog = new ad(activity);
-        alertDialog.a("Do you want to set this image as a wallpaper?");
-        alertDialog.a(true);
-        alertDialog.a("Yes", new YesClickListener(this));
-        alertDialog.b("Cancel", new CancelClickListener(this));
-        alertDialog.b().show();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+        alertDialog.setTitle("Do you want to set this image as a wallpaper?");
+        alertDialog.setCancelable(true);
+        alertDialog.setPositiveButton("Yes", new YesClickListener(this));
+        alertDialog.setNegativeButton("Cancel", new CancelClickListener(this));
+        alertDialog.create().show();
     }
 
     /**

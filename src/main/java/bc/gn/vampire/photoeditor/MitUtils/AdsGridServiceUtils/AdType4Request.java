@@ -6,16 +6,16 @@ import java.util.Map;
 /**
  * The same form request as AdType3Request, except that adtype is sent as 4.
  */
-class AdType4Request extends com.android.volley.toolbox.ai {
+class AdType4Request extends com.android.volley.toolbox.StringRequest {
     final TrendingAppActivity owner;
 
-    AdType4Request(TrendingAppActivity activity, int method, String string, com.android.volley.ab listener, com.android.volley.aa errorListener) {
+    AdType4Request(TrendingAppActivity activity, int method, String string, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, string, listener, errorListener);
         owner = activity;
     }
 
     @Override
-    protected Map<String, String> b() {
+    protected Map<String, String> getParams() {
         Map<String, String> MyData = new HashMap<String, String>();
         // Relies on the owner's activity field, which is set in onCreate before any request is
         // built.
@@ -25,7 +25,7 @@ class AdType4Request extends com.android.volley.toolbox.ai {
     }
 
     @Override
-    public String a() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 }

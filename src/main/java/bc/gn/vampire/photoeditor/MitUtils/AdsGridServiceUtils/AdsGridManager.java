@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import vampire.photoeditor.MitUtils.LoadMakSekure;
+import bc.gn.vampire.photoeditor.MitUtils.LoadMakSekure;
 
 import com.android.volley.Request;
 
@@ -149,7 +149,7 @@ public class AdsGridManager
                     ads.add(currentAd);
                     // Publishes the same list instance each time, so readers see it grow as later
                     // items are added.
-                    AdsItem.setAdsList(ads);
+                    AdsItem.setItems(ads);
                 }
             }
         } catch (JSONException e) {

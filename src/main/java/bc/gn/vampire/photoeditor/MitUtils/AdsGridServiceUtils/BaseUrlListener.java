@@ -3,7 +3,7 @@ package bc.gn.vampire.photoeditor.MitUtils.AdsGridServiceUtils;
 /**
  * Stores the raw response on the owner and does no parsing.
  */
-class BaseUrlListener implements com.android.volley.ab<String> {
+class BaseUrlListener implements com.android.volley.Response.Listener<String> {
     final ExitAdsDialog owner;
 
     BaseUrlListener(ExitAdsDialog exitadsdialog) {
@@ -11,7 +11,7 @@ class BaseUrlListener implements com.android.volley.ab<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         owner.serverResponse = response;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import vampire.photoeditor.MitUtils.LoadMakSekure;
+import bc.gn.vampire.photoeditor.MitUtils.LoadMakSekure;
 import vampire.photoeditor.R;
 
 import com.android.volley.Request;
@@ -166,7 +166,7 @@ public class ExitAdsDialog {
                     currentAd.setPackageName(packageName);
                     currentAd.setIconUrl(iconUrl);
                     ads.add(currentAd);
-                    AdsItem.setAdsList(ads);
+                    AdsItem.setItems(ads);
                 }
             }
         } catch (JSONException e) {

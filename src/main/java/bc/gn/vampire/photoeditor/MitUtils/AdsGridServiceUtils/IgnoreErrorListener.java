@@ -3,7 +3,7 @@ package bc.gn.vampire.photoeditor.MitUtils.AdsGridServiceUtils;
 /**
  * Failures are dropped, so a failed request leaves the owner unchanged.
  */
-class IgnoreErrorListener implements com.android.volley.aa {
+class IgnoreErrorListener implements com.android.volley.Response.ErrorListener {
     final ExitAdsDialog owner;
 
     IgnoreErrorListener(ExitAdsDialog exitadsdialog) {
@@ -11,6 +11,6 @@ class IgnoreErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public void a(com.android.volley.ag error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

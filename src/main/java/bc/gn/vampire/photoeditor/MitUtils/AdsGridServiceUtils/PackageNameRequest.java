@@ -6,16 +6,16 @@ import java.util.Map;
 /**
  * A form request whose body holds only this app's package name, with no ad type.
  */
-class PackageNameRequest extends com.android.volley.toolbox.ai {
+class PackageNameRequest extends com.android.volley.toolbox.StringRequest {
     final ExitAdsDialog owner;
 
-    PackageNameRequest(ExitAdsDialog exitadsdialog, int method, String string, com.android.volley.ab listener, com.android.volley.aa errorListener) {
+    PackageNameRequest(ExitAdsDialog exitadsdialog, int method, String string, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, string, listener, errorListener);
         owner = exitadsdialog;
     }
 
     @Override
-    protected Map<String, String> b() {
+    protected Map<String, String> getParams() {
         Map<String, String> MyData = new HashMap<String, String>();
         // Reads the owner's activity when the body is built, so it must not be null at that point.
         MyData.put("packagename", owner.activity.getPackageName());
@@ -23,7 +23,7 @@ class PackageNameRequest extends com.android.volley.toolbox.ai {
     }
 
     @Override
-    public String a() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 }

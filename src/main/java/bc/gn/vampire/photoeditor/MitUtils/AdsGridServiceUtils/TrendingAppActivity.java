@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import vampire.photoeditor.MitUtils.LoadMakSekure;
+import bc.gn.vampire.photoeditor.MitUtils.LoadMakSekure;
 import vampire.photoeditor.R;
 
 import java.util.ArrayList;
@@ -105,14 +105,14 @@ public class TrendingAppActivity extends AppCompatActivity {
         try {
             final String _url = baseUrl + "getad.php";
             // Request method 1 is POST
-            AdType4Request request = new AdType4Request(this, 1, _url, new com.android.volley.ab<String>() {
+            AdType4Request request = new AdType4Request(this, 1, _url, new com.android.volley.Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     parseAds(response);
                 }
-            }, new com.android.volley.aa() {
+            }, new com.android.volley.Response.ErrorListener() {
                 @Override
-                public void a(com.android.volley.ag error) {
+                public void onErrorResponse(com.android.volley.VolleyError error) {
                     Log.e("Error Grid Ads", "==>" + error.getMessage());
                 }
             });
@@ -187,14 +187,14 @@ public class TrendingAppActivity extends AppCompatActivity {
     private void updateDownloadCount() {
         try {
             final String _url = baseUrl + "updatedownloadcount.php";
-            TrendingAppRequest request = new TrendingAppRequest(this, 1, _url, new com.android.volley.ab<String>() {
+            TrendingAppRequest request = new TrendingAppRequest(this, 1, _url, new com.android.volley.Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     downloadCountResponse = response;
                 }
-            }, new com.android.volley.aa() {
+            }, new com.android.volley.Response.ErrorListener() {
                 @Override
-                public void a(com.android.volley.ag error) {
+                public void onErrorResponse(com.android.volley.VolleyError error) {
                 }
             });
             AppController.getInstance().addToRequestQueue(request);
@@ -209,13 +209,13 @@ public class TrendingAppActivity extends AppCompatActivity {
         clickedPackage = clickedPackageName;
         try {
             final String _url = baseUrl + "updatecount.php";
-            com.android.volley.toolbox.ai request = new com.android.volley.toolbox.ai(1, _url, new TrendingResponseListener(this), new com.android.volley.aa() {
+            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, _url, new TrendingResponseListener(this), new com.android.volley.Response.ErrorListener() {
                         @Override
-                        public void a(com.android.volley.ag error) {
+                        public void onErrorResponse(com.android.volley.VolleyError error) {
                         }
                     }) {
                 @Override
-                protected Map<String, String> b() {
+                protected Map<String, String> getParams() {
                     Map<String, String> MyData = new HashMap<>();
                     MyData.put("frompackagename", activity.getPackageName());
                     MyData.put("clickedpackagename", clickedPackage);
@@ -223,7 +223,7 @@ public class TrendingAppActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public String a() {
+                public String getBodyContentType() {
                     // The body is sent as URL-encoded form fields in UTF-8.
                     return "application/x-www-form-urlencoded; charset=UTF-8";
                 }

@@ -1,4 +1,0 @@
-package vampire.photoeditor;
-
-public final class R {
-}
