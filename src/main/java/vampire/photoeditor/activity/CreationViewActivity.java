@@ -297,7 +297,7 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
     final void updatePageCounter() {
 
         // One-based counter over the listing taken in onCreate, e.g. page index 2 of 5 files reads
-        // "3/5"; files is not shortened on delete, so the total stays the same.
+        // "3/5"; removePage shortens files, so the total drops with each delete.
         String title = (viewPager.getCurrentItem() + 1) + "/" + files.length;
         countText.setText(title);
     }

@@ -41,8 +41,8 @@ class ImageSetTask extends AsyncTask<String, Void, String[]> {
     }
 
     /**
-     * result[1] stays null for an unknown code. The null then makes postResult's equalsIgnoreCase
-     * throw, which falls into the catch and shows error_went_wrong.
+     * result[1] stays null for an unknown code. postResult then matches no case and shows nothing,
+     * and only closes the progress dialog.
      */
     protected String[] runTask(final String... params) {
         final String[] result = new String[2];
