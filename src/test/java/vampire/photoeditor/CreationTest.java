@@ -51,7 +51,7 @@ public class CreationTest {
     @Before
     public void mountedStorageAndADeviceMediaProvider() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        media = TestMediaProvider.register();
+        media = Robolectric.setupContentProvider(TestMediaProvider.class);
     }
 
     @Test
@@ -140,7 +140,7 @@ public class CreationTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Takes the screen and waits until its grid shows three rows. */
+    /** Waits until the screen's grid shows its three rows. */
     private void open(CreationActivity screen) {
         activity = screen;
         grid = (RecyclerView) screen.findViewById(R.id.recycler_view);

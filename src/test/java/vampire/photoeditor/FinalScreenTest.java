@@ -48,7 +48,7 @@ public class FinalScreenTest {
     @Before
     public void noPictureAndADeviceMediaProvider() {
         AppState.finalBitmap = null;
-        media = TestMediaProvider.register();
+        media = Robolectric.setupContentProvider(TestMediaProvider.class);
     }
 
     @Test
@@ -175,13 +175,12 @@ public class FinalScreenTest {
         return Robolectric.setupActivity(FinalActivity.class);
     }
 
-    /** Clicks a button of the latest alert dialog and lets its listener run. */
     private static void click(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the latest dialog if it is the message dialog (dlg_imageset_msg), or null. */
+    /** The message dialog's (dlg_imageset_msg) text, or null. */
     private static String message() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View text = dialog == null ? null : dialog.findViewById(R.id.txtTitleDlg);

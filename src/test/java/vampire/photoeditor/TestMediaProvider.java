@@ -7,21 +7,23 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test-only: the device's media provider ("media"); a delete by _data removes the row and its file. */
+/**
+ * Test-only: the device's media provider, registered as "media" once created; a delete by _data
+ * removes the matching rows and their files.
+ */
 public class TestMediaProvider extends ContentProvider {
     final List<ContentValues> rows = new ArrayList<>();
 
-    static TestMediaProvider register() {
-        TestMediaProvider provider = Robolectric.setupContentProvider(TestMediaProvider.class);
-        ShadowContentResolver.registerProviderInternal("media", provider);
-        return provider;
+    @Override
+    public boolean onCreate() {
+        ShadowContentResolver.registerProviderInternal("media", this);
+        return true;
     }
 
     @Override
@@ -43,7 +45,6 @@ public class TestMediaProvider extends ContentProvider {
         return deleted;
     }
 
-    @Override public boolean onCreate() { return true; }
     @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
     @Override public String getType(Uri uri) { return null; }
     @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
