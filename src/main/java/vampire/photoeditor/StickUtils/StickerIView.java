@@ -124,8 +124,8 @@ public abstract class StickerIView extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 ViewGroup.LayoutParams params = getLayoutParams();
-                params.width = Math.max(2 * handleSize, getWidth() + (int) (event.getRawX() - lastX));
-                params.height = Math.max(2 * handleSize, getHeight() + (int) (event.getRawY() - lastY));
+                params.width = Math.max(2 * handleSize, params.width + (int) (event.getRawX() - lastX));
+                params.height = Math.max(2 * handleSize, params.height + (int) (event.getRawY() - lastY));
                 setLayoutParams(params);
                 lastX = event.getRawX();
                 lastY = event.getRawY();

@@ -372,12 +372,12 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             stickerText.settypeface(Typeface.createFromAsset(getAssets(), "style/" + AppState.fontFiles[typeface]));
             stickerText.setshader(pattern_pos, pattern_apply);
             stickerText.setColorCombinationShaderAddText(shader_pos, shadre_apply);
+            hideControlsIfNeeded();
             // The view is added before its id is assigned, so each sticker gets the counter value
             // at the time it was added.
             previewLayout.addView(stickerText);
             stickerText.setId(textIdCounter++);
             hasText = true;
-            hideControlsIfNeeded();
             stickerText.setOnClickListener(new EditToolClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -450,10 +450,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         try {
             stickerImage = new StickerImageView(EditActivity.this);
             stickerImage.setImageResource(resource);
+            hideControlsIfNeeded();
             previewLayout.addView(stickerImage);
             hasSticker = true;
             stickerImage.setId(stickerIdCounter++);
-            hideControlsIfNeeded();
             stickerImage.setOnClickListener(new EditResetClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
