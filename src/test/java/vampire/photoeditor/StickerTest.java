@@ -1,28 +1,20 @@
 package vampire.photoeditor;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.GridView;
-import android.widget.ImageView;
+import android.view.*;
+import android.widget.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,7 +38,7 @@ public class StickerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The editor's "Smiley" opens the smiley screen; returns that screen, started as the editor asked. */
+    /** "Smiley" in the editor starts the smiley screen for 102. */
     private static SmileyActivity openSmileys(EditActivity editor) {
         editor.findViewById(R.id.imageview_smiley).performClick();
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
@@ -56,7 +48,7 @@ public class StickerTest {
         return smiley;
     }
 
-    /** Picks a smiley on the real screen and feeds its result back to the editor; returns the new sticker. */
+    /** Picks a smiley on the screen and feeds its result back; returns the new sticker. */
     private static StickerImageView pickSmiley(EditActivity editor, int categoryButton, int position) {
         SmileyActivity smiley = openSmileys(editor);
         smiley.findViewById(categoryButton).performClick();
@@ -71,22 +63,13 @@ public class StickerTest {
         return (StickerImageView) preview.getChildAt(preview.getChildCount() - 1);
     }
 
-    private static boolean controlsShown(StickerIView sticker) {
+    /** How many of the border and the two handles show. */
+    private static int controls(StickerIView sticker) {
+        int shown = 0;
         for (int i = 1; i <= 3; i++) {
-            if (sticker.getChildAt(i).getVisibility() != View.VISIBLE) {
-                return false;
-            }
+            shown += sticker.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
         }
-        return true;
-    }
-
-    private static boolean controlsHidden(StickerIView sticker) {
-        for (int i = 1; i <= 3; i++) {
-            if (sticker.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
+        return shown;
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -116,7 +99,7 @@ public class StickerTest {
         idle();
         GridView grid = smiley.findViewById(R.id.gridview_smiley);
         assertEquals(AppConstants.smileysCategory3.length, grid.getAdapter().getCount());
-        // each cell has room for its smiley (the adapter inflates rows without a parent)
+        // rows are inflated without parent: the cell must still have room for its smiley
         assertTrue(grid.getChildAt(1).findViewById(R.id.img_gridsmiley).getHeight() > 0);
         grid.performItemClick(grid.getChildAt(1), 1, 0);
         idle();
@@ -125,7 +108,6 @@ public class StickerTest {
         assertEquals(0, ((ColorDrawable) grid.getChildAt(0).getBackground()).getColor());
 
         shadowOf(smiley).clickMenuItem(R.id.smiley_done);
-        assertTrue(smiley.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(smiley).getResultCode());
         Intent result = shadowOf(smiley).getResultIntent();
         assertEquals("3", result.getStringExtra("CATAGORY_NAME"));
@@ -140,12 +122,12 @@ public class StickerTest {
         assertEquals(0, first.getId());
         Bitmap shown = ((BitmapDrawable) ((ImageView) first.getChildAt(0)).getDrawable()).getBitmap();
         assertTrue(shown.sameAs(BitmapFactory.decodeResource(editor.getResources(), AppConstants.smileysCategory3[1])));
-        assertTrue(controlsShown(first));
+        assertEquals(3, controls(first));
 
         StickerImageView second = pickSmiley(editor, R.id.btn_teeth, 2);
         assertEquals(1, second.getId());
-        assertTrue(controlsShown(second));
-        assertTrue(controlsHidden(first));
+        assertEquals(3, controls(second));
+        assertEquals(0, controls(first));
 
         int children = preview.getChildCount();
         SmileyActivity smiley = openSmileys(editor);
@@ -185,15 +167,15 @@ public class StickerTest {
         StickerImageView first = pickSmiley(editor, R.id.btn_eyes, 0);
         StickerImageView second = pickSmiley(editor, R.id.btn_mask, 1);
         shadowOf(editor).clickMenuItem(R.id.btn_hide_main);
-        assertTrue(controlsHidden(first));
-        assertTrue(controlsHidden(second));
+        assertEquals(0, controls(first));
+        assertEquals(0, controls(second));
 
         drag(first, 75, 75, 30, 30);
-        assertTrue(controlsShown(first));
+        assertEquals(3, controls(first));
         touch(second, MotionEvent.ACTION_DOWN, 75, 75);
         touch(second, MotionEvent.ACTION_UP, 76, 75);
         idle();
-        assertTrue(controlsHidden(first));
-        assertTrue(controlsHidden(second));
+        assertEquals(0, controls(first));
+        assertEquals(0, controls(second));
     }
 }

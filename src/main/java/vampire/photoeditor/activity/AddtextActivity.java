@@ -450,7 +450,6 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 // catch leaves all state unchanged.
                 Drawable drawable = ((ImageView) v).getDrawable();
                 Bitmap srcBmp = ((BitmapDrawable) drawable).getBitmap();
-                previewText.setTextColor(Color.TRANSPARENT);
                 // REPEAT on both axes tiles the small thumbnail across the whole text area.
                 Shader shader = new BitmapShader(srcBmp, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 previewText.getPaint().setShader(shader);
