@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -81,7 +80,7 @@ public class CreationTest {
         assertEquals("2 Selected", selectedCount());
 
         activity.findViewById(R.id.img_deleteST).performClick();
-        click(BUTTON_POSITIVE);
+        TestSupport.clickDialogButton(BUTTON_POSITIVE);
         assertArrayEquals(new File[]{listed[0]}, folder.listFiles());
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("Delete photos successfully", ShadowToast.getTextOfLatestToast());
@@ -104,7 +103,7 @@ public class CreationTest {
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
 
         viewer.findViewById(R.id.btn_deletefullgallery).performClick();
-        click(BUTTON_POSITIVE);
+        TestSupport.clickDialogButton(BUTTON_POSITIVE);
         assertFalse(listed[1].exists());
         assertEquals(2, ((ViewPager) viewer.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("2/2", counter.getText().toString());
@@ -154,11 +153,6 @@ public class CreationTest {
 
     private String selectedCount() {
         return ((TextView) activity.findViewById(R.id.txt_selectedST)).getText().toString();
-    }
-
-    private static void click(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Set<Integer> thumbnailColours() {

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v7.app.AlertDialog;
 import android.view.*;
 import android.widget.*;
 
@@ -62,12 +61,12 @@ public class FinalScreenTest {
         border.setVisibility(View.VISIBLE);
 
         shadowOf(editor).clickMenuItem(R.id.btn_done_main);
-        click(BUTTON_NEGATIVE);
+        TestSupport.clickDialogButton(BUTTON_NEGATIVE);
         assertNull(shadowOf(editor).getNextStartedActivity());
         assertNull(AppState.finalBitmap);
 
         shadowOf(editor).clickMenuItem(R.id.btn_done_main);
-        click(BUTTON_POSITIVE);
+        TestSupport.clickDialogButton(BUTTON_POSITIVE);
         assertEquals(View.INVISIBLE, border.getVisibility());
         Bitmap captured = AppState.finalBitmap;
         assertEquals(preview.getWidth() + "x" + preview.getHeight(), captured.getWidth() + "x" + captured.getHeight());
@@ -81,11 +80,11 @@ public class FinalScreenTest {
     public void saveWritesThePngIntoTheSaveFolderAndShowsTheSavedMessage() {
         FinalActivity activity = open(picture());
         activity.findViewById(R.id.btn_save).performClick();
-        click(BUTTON_NEGATIVE);
+        TestSupport.clickDialogButton(BUTTON_NEGATIVE);
         assertFalse(folder.exists());
 
         activity.findViewById(R.id.btn_save).performClick();
-        click(BUTTON_POSITIVE);
+        TestSupport.clickDialogButton(BUTTON_POSITIVE);
         waitFor(() -> message() != null);
         assertEquals(activity.getString(R.string.msg_save_image), message());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -114,7 +113,7 @@ public class FinalScreenTest {
     public void setWallpaperHandsThePictureToWallpaperManager() {
         FinalActivity activity = open(picture());
         activity.findViewById(R.id.btn_setwallpaper).performClick();
-        click(BUTTON_POSITIVE);
+        TestSupport.clickDialogButton(BUTTON_POSITIVE);
         waitFor(() -> message() != null);
         assertEquals(activity.getString(R.string.msg_set_wallpaper), message());
         assertTrue(AppState.finalBitmap.sameAs(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM)));
@@ -125,7 +124,7 @@ public class FinalScreenTest {
         FinalActivity activity = open(null);
         assertEquals(activity.getString(R.string.error_img_not_found), ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.btn_save).performClick();
-        click(BUTTON_POSITIVE);
+        TestSupport.clickDialogButton(BUTTON_POSITIVE);
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertFalse(folder.exists());
     }
@@ -136,7 +135,7 @@ public class FinalScreenTest {
         folder.getParentFile().mkdirs();
         assertTrue(folder.createNewFile());
         activity.findViewById(R.id.btn_save).performClick();
-        click(BUTTON_POSITIVE);
+        TestSupport.clickDialogButton(BUTTON_POSITIVE);
         waitFor(() -> "Image not saved".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(new File(activity.getExternalCacheDir(), AppConstants.saveFolderName + ".png").mkdirs());
@@ -173,11 +172,6 @@ public class FinalScreenTest {
     private static FinalActivity open(Bitmap picture) {
         AppState.finalBitmap = picture;
         return Robolectric.setupActivity(FinalActivity.class);
-    }
-
-    private static void click(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The message dialog's (dlg_imageset_msg) text, or null. */

@@ -45,6 +45,15 @@ public final class TestSupport {
     }
 
     /**
+     * Clicks a button (DialogInterface.BUTTON_*) of the latest dialog, then idles the main looper.
+     */
+    public static void clickDialogButton(int which) {
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Writes a PNG whose left half is one colour and right half another.
      */
     public static File halvesPng(File file, int width, int height, int left, int right) throws IOException {
