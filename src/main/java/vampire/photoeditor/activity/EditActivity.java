@@ -328,7 +328,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         if (resultCode == RESULT_OK && requestCode == 1) {
             try {
                 // The picked image's Uri is sent to the crop screen. Errors are only logged.
-                startCrop(data.getData());
+                startCrop(this, data.getData());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -397,12 +397,12 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Opens the crop screen with a fixed 1:1 aspect ratio. Its result comes back as request code
-     * 203.
+     * Opens the crop screen with a fixed 1:1 aspect ratio. Its result comes back to the activity
+     * as request code 203.
      */
-    private void startCrop(Uri resultUri) {
+    static void startCrop(Activity activity, Uri resultUri) {
         CropImage.a(resultUri).a(com.cyrarix.crop.t.ON)
-                .c(true).d(true).c(false).a(1, 1).a(this);
+                .c(true).d(true).c(false).a(1, 1).a(activity);
     }
 
     /**

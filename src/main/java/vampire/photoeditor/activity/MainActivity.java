@@ -79,8 +79,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            CropImage.a(data.getData()).a(com.cyrarix.crop.t.ON)
-                    .c(true).d(true).c(false).a(1, 1).a(this);
+            EditActivity.startCrop(this, data.getData());
         } else if (requestCode == 203) {
             if (resultCode == RESULT_OK) {
                 Intent edit = new Intent(this, EditActivity.class);
