@@ -124,6 +124,13 @@ public class AddTextTest {
         return (StickerTextView) photo.getChildAt(photo.getChildCount() - 1);
     }
 
+    /** Asserts that the text breaks into lines only between words. */
+    private static void assertWordsWhole(TextView text) {
+        for (int line = 1; line < text.getLayout().getLineCount(); line++) {
+            assertEquals(' ', text.getText().charAt(text.getLayout().getLineStart(line) - 1));
+        }
+    }
+
     @Test
     public void typedTextGoesIntoThePreviewAndAnEmptyEntryKeepsIt() throws Exception {
         AddtextActivity add = openAddText(editor());
@@ -165,14 +172,15 @@ public class AddTextTest {
     }
 
     @Test
-    public void doneReturnsTheStyledTextAndTheEditorAddsItAsSticker() throws Exception {
+    public void doneReturnsTheLastStyleAndTheEditorAddsItAsStickerSizedToItsBox() throws Exception {
         EditActivity editor = editor();
         AddtextActivity add = openAddText(editor);
-        typeText(add, "Fang");
+        typeText(add, "Moonlit Harbor");
         item(add, R.id.hscrollview_style, 2).performClick();
+        item(add, R.id.hscrollview_pattern, 4).performClick();
         gradient(add, R.id.btn_tealpinkcolorADDTEXT);
         Intent result = done(add);
-        assertEquals("Fang", result.getStringExtra("TEXT"));
+        assertEquals("Moonlit Harbor", result.getStringExtra("TEXT"));
         assertEquals(Color.WHITE, result.getIntExtra("TEXT_COLOR", 0));
         assertEquals(2, result.getIntExtra("TEXT_TYPEFACE_POS", -1));
         assertFalse(result.getBooleanExtra("TEXT_PATTERN_ENABLED", true));
@@ -180,21 +188,29 @@ public class AddTextTest {
         assertTrue(result.getBooleanExtra("TEXT_SHADER_ENABLED", false));
 
         StickerTextView sticker = feedBack(editor, add);
+        shadowOf(Looper.getMainLooper()).idle();
         TextView text = (TextView) sticker.getChildAt(0);
-        assertEquals("Fang", text.getText().toString());
+        assertEquals("Moonlit Harbor", text.getText().toString());
         assertSame(preview(add).getTypeface(), text.getTypeface());
         assertTrue(fill(text.getPaint().getShader()).sameAs(fill(preview(add).getPaint().getShader())));
         assertEquals(View.VISIBLE, sticker.getChildAt(3).getVisibility());
+        assertWordsWhole(text);
+        float size = text.getTextSize();
+        StickerTest.drag(sticker, sticker.getWidth() - 5, sticker.getHeight() - 5, 80, 80);
+        assertTrue(text.getTextSize() > size);
+        assertWordsWhole(text);
     }
 
     @Test
-    public void patternTextBecomesPatternStickerAndPlainTextHasNoShader() throws Exception {
+    public void patternAfterGradientBecomesPatternStickerAndPlainTextHasNoShader() throws Exception {
         EditActivity editor = editor();
         AddtextActivity add = openAddText(editor);
+        gradient(add, R.id.btn_redbluecolorADDTEXT);
         item(add, R.id.hscrollview_pattern, 7).performClick();
         Intent result = done(add);
         assertEquals(7, result.getIntExtra("TEXT_PATTERN_POS", -1));
         assertTrue(result.getBooleanExtra("TEXT_PATTERN_ENABLED", false));
+        assertFalse(result.getBooleanExtra("TEXT_SHADER_ENABLED", true));
         TextView text = (TextView) feedBack(editor, add).getChildAt(0);
         assertTrue(fill(text.getPaint().getShader()).sameAs(fill(preview(add).getPaint().getShader())));
 

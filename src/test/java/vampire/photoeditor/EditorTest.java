@@ -71,7 +71,7 @@ public class EditorTest {
 
     @Test
     public void cancelledPickStaysAndUnreadableImageReportsError() throws Exception {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = launcher();
         main.findViewById(R.id.btn_gallery).performClick();
         ShadowActivity shadow = shadowOf(main);
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_CANCELED, null);
@@ -144,11 +144,20 @@ public class EditorTest {
     }
 
     /**
+     * The launcher, with the storage permission request that it starts when opened put aside.
+     */
+    static MainActivity launcher() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /**
      * Picks the image from the launcher's Gallery, runs the crop screen the launcher then starts and
      * hands its result back; returns the launcher.
      */
     static MainActivity pick(Uri image) {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = launcher();
         main.findViewById(R.id.btn_gallery).performClick();
         ShadowActivity shadow = shadowOf(main);
         Intent pick = shadow.getNextStartedActivity();

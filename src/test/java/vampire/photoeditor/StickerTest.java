@@ -78,7 +78,7 @@ public class StickerTest {
         event.recycle();
     }
 
-    private static void drag(View view, float x, float y, float dx, float dy) {
+    static void drag(View view, float x, float y, float dx, float dy) {
         touch(view, MotionEvent.ACTION_DOWN, x, y);
         touch(view, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2);
         touch(view, MotionEvent.ACTION_MOVE, x + dx, y + dy);
@@ -115,10 +115,15 @@ public class StickerTest {
     }
 
     @Test
-    public void pickedSmileyIsAddedAsStickerWithControlsAndBackingOutAddsNothing() throws Exception {
+    public void pickedSmileyIsAddedAsStickerWithControlsKeepingTheZoomAndBackingOutAddsNothing() throws Exception {
         EditActivity editor = editor();
         ViewGroup preview = editor.findViewById(R.id.relative_edit);
+        ImageView photo = editor.findViewById(R.id.img_main);
+        EditorTest.doubleTap(photo);
+        TestSupport.waitFor(() -> EditorTest.values(photo)[0] > 3);
+        float[] zoomed = EditorTest.values(photo);
         StickerImageView first = pickSmiley(editor, R.id.btn_face, 1);
+        assertArrayEquals(zoomed, EditorTest.values(photo), 0.01f);
         assertEquals(0, first.getId());
         Bitmap shown = ((BitmapDrawable) ((ImageView) first.getChildAt(0)).getDrawable()).getBitmap();
         assertTrue(shown.sameAs(BitmapFactory.decodeResource(editor.getResources(), AppConstants.smileysCategory3[1])));

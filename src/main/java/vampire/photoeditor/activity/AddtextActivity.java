@@ -454,6 +454,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 Shader shader = new BitmapShader(srcBmp, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 previewText.getPaint().setShader(shader);
                 patternEnabled = true;
+                shaderEnabled = false;
                 // Assigned last, so a failure in any earlier step leaves patternPos at its
                 // previous value.
                 patternPos = this.pos;
@@ -474,8 +475,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * Returns the editor state to the caller. TEXT_PATTERN_POS and TEXT_SHADER_POS keep their last
      * values even after their flag is cleared, so the caller must check the matching *_ENABLED
-     * flag before using them. A pattern tap does not clear shaderEnabled, and a gradient tap does
-     * not clear patternEnabled, so both flags can be true at once. TEXT_COLOR is the last solid
+     * flag before using them. A pattern tap clears shaderEnabled and a gradient tap clears
+     * patternEnabled, so only the style that the preview shows is enabled. TEXT_COLOR is the last solid
      * color picked, and Color.WHITE if none was picked.
      */
     @Override
@@ -649,6 +650,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 // the same UI pass, so the next draw picks up both.
                 updatePreview(previewText.getText().toString());
                 previewText.getPaint().setShader(textShader);
+                patternEnabled = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

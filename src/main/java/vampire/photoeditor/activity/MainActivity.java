@@ -1,7 +1,9 @@
 package vampire.photoeditor.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -38,6 +40,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.btn_trending).setOnClickListener(this);
         adsGrid = (GridView) findViewById(R.id.ads_gridview);
         adsManager = new AdsGridManager(this);
+        // Saving from the editor needs storage access, so it is asked for here, as My Creation does.
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, 777);
     }
 
     @Override

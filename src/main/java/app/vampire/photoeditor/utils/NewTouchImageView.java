@@ -77,11 +77,15 @@ public class NewTouchImageView extends ImageView {
         fitImageToView();
     }
 
+    /**
+     * Fits the image again only when the laid-out size changes: a measure, as when a sticker is
+     * added, keeps the zoom.
+     */
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        viewWidth = getMeasuredWidth();
-        viewHeight = getMeasuredHeight();
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
+        viewHeight = h;
         fitImageToView();
     }
 
