@@ -177,8 +177,8 @@ public class AdsGridManager
     }
 
     /**
-     * clickedPackageName is read later, when Volley builds the body. A second click made before
-     * then replaces the value for both requests.
+     * ClickCountRequest2 keeps clickedPackageName as it is now, so a second click made before
+     * this request is sent has its own package.
      */
     public void updateClickCount(String clickedAppPackage)
     {

@@ -8,19 +8,21 @@ import java.util.Map;
  */
 class ClickCountRequest2 extends com.android.volley.toolbox.StringRequest {
     final AdsGridManager manager;
+    final String clickedPackageName;
 
     ClickCountRequest2(AdsGridManager manager, int param, String url, com.android.volley.Response.Listener listener,
                         com.android.volley.Response.ErrorListener errlistener)
     { super(param, url, listener, errlistener);
-      this.manager = manager; }
+      this.manager = manager;
+      this.clickedPackageName = manager.clickedPackageName; }
 
         @Override
         protected Map<String, String> getParams() {
 
             Map params = new HashMap();
             params.put("frompackagename", manager.activity.getPackageName());
-            // Read when the body is built, not when the request is created.
-            params.put("clickedpackagename", manager.clickedPackageName);
+            // Kept when the request is created, not read when the body is built.
+            params.put("clickedpackagename", clickedPackageName);
             return params;
         }
 

@@ -213,8 +213,8 @@ public class ExitAdsDialog {
     }
 
     /**
-     * Stores the clicked package for ExitClickRequest to read when the body is built; a later
-     * click overwrites it.
+     * Stores the clicked package for ExitClickRequest, which keeps it when the request is built, so
+     * a later click does not change it.
      */
     public void updateClickCount(String clickedAppPackage)
     {

@@ -8,16 +8,18 @@ import java.util.Map;
  */
 class ExitClickRequest extends com.android.volley.toolbox.StringRequest {
     final ExitAdsDialog owner;
+    final String clickedPackageName;
 
     ExitClickRequest(ExitAdsDialog owner, int param, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errlistener)
         { super(param, url, listener, errlistener);
-          this.owner = owner; }
+          this.owner = owner;
+          this.clickedPackageName = owner.clickedPackageName; }
 
         @Override
         protected Map<String, String> getParams() {
             Map params = new HashMap();
             params.put("frompackagename", owner.activity.getPackageName());
-            params.put("clickedpackagename", owner.clickedPackageName);
+            params.put("clickedpackagename", clickedPackageName);
             return params;
         }
 

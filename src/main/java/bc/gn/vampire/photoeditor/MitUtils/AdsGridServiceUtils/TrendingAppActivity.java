@@ -204,8 +204,8 @@ public class TrendingAppActivity extends AppCompatActivity {
     }
 
     public void updateClickCount(String clickedPackageName) {
-        // Stored in a field because the form body below reads it when the request is sent, not
-        // when it is built.
+        // The form body below reads the parameter, not this field, so a second tap made before
+        // this request is sent does not change it.
         clickedPackage = clickedPackageName;
         try {
             final String _url = baseUrl + "updatecount.php";
@@ -218,7 +218,7 @@ public class TrendingAppActivity extends AppCompatActivity {
                 protected Map<String, String> getParams() {
                     Map<String, String> MyData = new HashMap<>();
                     MyData.put("frompackagename", activity.getPackageName());
-                    MyData.put("clickedpackagename", clickedPackage);
+                    MyData.put("clickedpackagename", clickedPackageName);
                     return MyData;
                 }
 
