@@ -136,6 +136,8 @@ public class CreationTest {
 
         row(0).performLongClick();
         activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 

@@ -141,14 +141,14 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
 
     @Override
     public void onBackPressed() {
-        // Leaving selection mode clears the toolbar state, but finish() still runs afterwards, so
-        // back never just exits selection mode.
+        // In selection mode, back only leaves selection mode; otherwise it closes the screen.
         if (selectionToolbar.getVisibility()==View.VISIBLE){
 
             adapter.clearSelection();
             selectionToolbar.setVisibility(View.GONE);
             defaultToolbar.setVisibility(View.VISIBLE);
             selectionMode=false;
+            return;
         }
         finish();
     }
@@ -301,6 +301,7 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
         try {
             List<Integer> selectedPositions = adapter.getSelectedPositions();
             int selectedCount = selectedPositions.size();
+            boolean missing = false;
             for (int i = selectedCount - 1; i >= 0; i--) {
 
                 int pos = selectedPositions.get(i);
@@ -312,14 +313,15 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
                     adapter.removePath(pos);
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.error_img_not_found, Toast.LENGTH_SHORT).show();
+                    missing = true;
                     break;
                 }
             }
 
-            // Plural is based on the selection count, not on how many files were actually removed:
-            // 3 selected gives "Delete photos successfully".
+            // Plural is based on the selection count: 3 selected gives "Delete photos successfully".
+            // A missing file keeps its error toast instead.
             String deleteString = "Delete " + (selectedCount > 1 ? "photo" + "s" : "photo") + " successfully";
-            Toast.makeText(getApplicationContext(),deleteString,Toast.LENGTH_SHORT).show();
+            if (!missing) Toast.makeText(getApplicationContext(),deleteString,Toast.LENGTH_SHORT).show();
             loadFiles();
             updateEmptyState();
             resetSelectionMode();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import app.vampire.photoeditor.utils.BitmapLoader;
 
@@ -24,7 +24,7 @@ class LoadImageTask extends AsyncTask<Void, Void, Bitmap> {
     protected Bitmap doInBackground(Void... params) {
         try {
             return BitmapLoader.decodeSampledBitmap(activity, uri);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

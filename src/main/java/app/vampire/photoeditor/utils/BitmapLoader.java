@@ -8,20 +8,25 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class BitmapLoader {
     /**
      * Decodes in two passes. The first pass reads only the dimensions. The second pass reopens the
-     * URI, because the first stream has been consumed. It throws FileNotFoundException if the URI
-     * cannot be opened and returns null if the data cannot be decoded.
+     * URI, because the first stream has been consumed; each stream is closed after its pass. It
+     * throws FileNotFoundException if the URI cannot be opened and returns null if the data cannot
+     * be decoded.
      */
-    public static Bitmap decodeSampledBitmap(Context context, Uri imageUri) throws FileNotFoundException {
+    public static Bitmap decodeSampledBitmap(Context context, Uri imageUri) throws IOException {
         Bitmap bitmap = null;
         // First decode with inJustDecodeBounds=true to check dimensions
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, options);
+        try (InputStream boundsStream = context.getContentResolver().openInputStream(imageUri)) {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        }
 
         // Calculate inSampleSize
         int width = options.outWidth;
@@ -39,8 +44,9 @@ public class BitmapLoader {
         // Decode bitmap with inSampleSize set
         BitmapFactory.Options loadOptions = new BitmapFactory.Options();
         loadOptions.inSampleSize = inSampleSize;
-        bitmap = BitmapFactory.decodeStream(context.getContentResolver()
-                .openInputStream(imageUri), null, loadOptions);
+        try (InputStream loadStream = context.getContentResolver().openInputStream(imageUri)) {
+            bitmap = BitmapFactory.decodeStream(loadStream, null, loadOptions);
+        }
 
         return bitmap;
     }
@@ -51,9 +57,8 @@ public class BitmapLoader {
     public static Bitmap decodeBitmapFromUri(Context context, Uri uri) {
         Bitmap bitmap = null;
         try {
-            try {
-                bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(
-                        uri));
+            try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(stream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -90,11 +95,11 @@ public class BitmapLoader {
             // repeated number overwrites the earlier file. openFileOutput writes into getFilesDir,
             // so it matches this File's location.
             File file = new File(mContext.getFilesDir(), "Image" + new Random().nextInt() + ".jpeg");
-            FileOutputStream out = mContext.openFileOutput(file.getName(), Context.MODE_PRIVATE);
-            // JPEG at quality 80. Returns null if any step fails.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = mContext.openFileOutput(file.getName(), Context.MODE_PRIVATE)) {
+                // JPEG at quality 80. Returns null if any step fails.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.flush();
+            }
             outputFileUri = Uri.fromFile(new File(file.getAbsolutePath()));
         } catch (Exception e) {
             e.printStackTrace();
