@@ -122,9 +122,9 @@ public class ImageSet {
                     // memory is roughly the encoded size plus the bitmap itself.
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     image.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                    FileOutputStream fos = new FileOutputStream(imageFile);
-                    fos.write(bos.toByteArray());
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                        fos.write(bos.toByteArray());
+                    }
                     ContentValues values = new ContentValues();
 
                     // Registering the file in MediaStore makes it appear in the gallery. If the
@@ -159,10 +159,10 @@ public class ImageSet {
                 // directory.
                 String name = fileName + ".png";
                 File sharefile = new File(cache, name);
-                FileOutputStream out = new FileOutputStream(sharefile);
-                image.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(sharefile)) {
+                    image.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                }
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
