@@ -19,11 +19,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cyrarix.AnimationIds;
-import com.cyrarix.LayoutIds;
-import com.cyrarix.StringIds;
-import com.cyrarix.StyleIds;
-import com.cyrarix.ViewIds;
+import com.cyrarix.R;
 import com.cyrarix.imagetasklib.bitmaputils.ImageToaster;
 
 import java.io.ByteArrayOutputStream;
@@ -88,7 +84,7 @@ public class ImageSet {
             }
 
         } catch (Exception e) {
-            ImageToaster.show(activity, StringIds.error_went_wrong);
+            ImageToaster.show(activity, R.string.error_went_wrong);
         }
     }
 
@@ -140,7 +136,7 @@ public class ImageSet {
             }
         } catch (java.lang.OutOfMemoryError oom) {
             oom.printStackTrace();
-            showToast(StringIds.error_space);
+            showToast(R.string.error_space);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -212,19 +208,19 @@ public class ImageSet {
      * so that chain can reach them.
      */
     void showMessageDialog(String msgValue, int resImageid) {
-        final Dialog dialog = new Dialog(activity, StyleIds.CustomtransparentDialog);
+        final Dialog dialog = new Dialog(activity, R.style.CustomtransparentDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        dialogView = inflater.inflate(LayoutIds.dlg_imageset_msg, null, false);
-        TextView txtMsg = (TextView) dialogView.findViewById(ViewIds.txtTitleDlg);
-        ImageView imgIcon = (ImageView) dialogView.findViewById(ViewIds.imgIconDlg);
+        dialogView = inflater.inflate(R.layout.dlg_imageset_msg, null, false);
+        TextView txtMsg = (TextView) dialogView.findViewById(R.id.txtTitleDlg);
+        ImageView imgIcon = (ImageView) dialogView.findViewById(R.id.imgIconDlg);
         txtMsg.setText(msgValue);
         imgIcon.setBackgroundResource(resImageid);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(dialogView);
         dialog.show();
-        fadeInAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.fadein_lib);
-        fadeOutAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.fadeout_lib);
+        fadeInAnimation = AnimationUtils.loadAnimation(activity, R.anim.fadein_lib);
+        fadeOutAnimation = AnimationUtils.loadAnimation(activity, R.anim.fadeout_lib);
         dialogView.startAnimation(fadeInAnimation);
         // The listener is attached after the animation starts. This still works because the end
         // callback fires later, on the UI thread.

@@ -4,8 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.cyrarix.DrawableIds;
-import com.cyrarix.StringIds;
+import com.cyrarix.R;
 import com.cyrarix.imagetasklib.bitmaputils.ImageToaster;
 
 /**
@@ -78,9 +77,9 @@ class ImageSetTask extends AsyncTask<String, Void, String[]> {
             switch (result[0]) {
                 case "1":
                     if (result[1].equalsIgnoreCase("true")) {
-                        imageSet.showMessageDialog(imageSet.activity.getResources().getString(StringIds.msg_save_image), DrawableIds.icon_imageset_save);
+                        imageSet.showMessageDialog(imageSet.activity.getResources().getString(R.string.msg_save_image), R.drawable.icon_imageset_save);
                     } else {
-                        ImageToaster.show(imageSet.activity, StringIds.msg_not_saved);
+                        ImageToaster.show(imageSet.activity, R.string.msg_not_saved);
                     }
                     break;
 
@@ -88,19 +87,19 @@ class ImageSetTask extends AsyncTask<String, Void, String[]> {
                     // A share reports only failure, since success already opened the system
                     // chooser.
                     if (result[1].equalsIgnoreCase("false")) {
-                        ImageToaster.show(imageSet.activity, StringIds.msg_not_shared);
+                        ImageToaster.show(imageSet.activity, R.string.msg_not_shared);
                     }
                     break;
                 case "3":
                     if (result[1].equalsIgnoreCase("true")) {
-                        imageSet.showMessageDialog(imageSet.activity.getResources().getString(StringIds.msg_set_wallpaper), DrawableIds.icon_imageset_setwall);
+                        imageSet.showMessageDialog(imageSet.activity.getResources().getString(R.string.msg_set_wallpaper), R.drawable.icon_imageset_setwall);
                     } else {
-                        ImageToaster.show(imageSet.activity, StringIds.msg_not_setwallpaper);
+                        ImageToaster.show(imageSet.activity, R.string.msg_not_setwallpaper);
                     }
                     break;
             }
         } catch (Exception e) {
-            ImageToaster.show(imageSet.activity, StringIds.error_went_wrong);
+            ImageToaster.show(imageSet.activity, R.string.error_went_wrong);
         }
         // This runs after the try block, so the progress dialog is dismissed even when reporting
         // the result fails.

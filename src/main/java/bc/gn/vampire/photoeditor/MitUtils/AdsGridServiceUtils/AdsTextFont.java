@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import vampire.photoeditor.StyleableIds;
+import vampire.photoeditor.R;
 
 public class AdsTextFont extends AppCompatTextView {
 
@@ -33,7 +33,7 @@ public class AdsTextFont extends AppCompatTextView {
         if (attrs != null) {
             // The styled attributes are read and then recycled without any value being used;
             // recycle must still follow every obtain.
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.MyMainTextView);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.MyMainTextView);
             // The asset name must match a file in assets exactly, spaces included, or font
             // creation fails.
             Typeface customFont = Typeface.createFromAsset(getContext().getAssets(), "Typo Quik Bold_Demo.otf");
