@@ -9,19 +9,19 @@ import java.util.Map;
 class AdType3Request extends com.android.volley.toolbox.StringRequest {
     final ExitAdsDialog owner;
 
-    AdType3Request(ExitAdsDialog exitadsdialog, int method, String string, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(method, string, listener, errorListener);
-        owner = exitadsdialog;
+    AdType3Request(ExitAdsDialog owner, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.owner = owner;
     }
 
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> MyData = new HashMap<String, String>();
+        Map<String, String> params = new HashMap<String, String>();
         // Reads the package from the owner's activity when the body is built, so that activity
         // must be set by then.
-        MyData.put("packagename", owner.activity.getPackageName());
-        MyData.put("adtype", "3");
-        return MyData;
+        params.put("packagename", owner.activity.getPackageName());
+        params.put("adtype", "3");
+        return params;
     }
 
     @Override

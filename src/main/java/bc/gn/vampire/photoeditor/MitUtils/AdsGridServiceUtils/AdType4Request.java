@@ -9,19 +9,19 @@ import java.util.Map;
 class AdType4Request extends com.android.volley.toolbox.StringRequest {
     final TrendingAppActivity owner;
 
-    AdType4Request(TrendingAppActivity activity, int method, String string, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(method, string, listener, errorListener);
+    AdType4Request(TrendingAppActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         owner = activity;
     }
 
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> MyData = new HashMap<String, String>();
+        Map<String, String> params = new HashMap<String, String>();
         // Relies on the owner's activity field, which is set in onCreate before any request is
         // built.
-        MyData.put("packagename", owner.activity.getPackageName());
-        MyData.put("adtype", "4");
-        return MyData;
+        params.put("packagename", owner.activity.getPackageName());
+        params.put("adtype", "4");
+        return params;
     }
 
     @Override

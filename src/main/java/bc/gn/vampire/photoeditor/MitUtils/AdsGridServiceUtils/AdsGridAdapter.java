@@ -26,14 +26,14 @@ public class AdsGridAdapter extends ArrayAdapter<AdsItem> {
 
 
 
-    public AdsGridAdapter(Context context, int layoutResourceId, ArrayList<AdsItem> tempItems) {
+    public AdsGridAdapter(Context context, int layoutResourceId, ArrayList<AdsItem> items) {
 
-        super(context, layoutResourceId,tempItems);
+        super(context, layoutResourceId,items);
         layoutResId = layoutResourceId;
         this.context=context;
         // Keeps the same list the superclass holds, so getView and getCount always see the same
         // items.
-        items = tempItems;
+        this.items = items;
     }
 
 

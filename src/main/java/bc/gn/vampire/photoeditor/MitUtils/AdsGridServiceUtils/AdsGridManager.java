@@ -26,7 +26,7 @@ public class AdsGridManager
     private String baseUrl = "";
     private ArrayList<AdsItem> ads;
     private int successFlag = 0;
-    private static String PREFS_NAME = "install_pref";
+    private static String PREFS_INSTALL_KEY = "install_pref";
     String serverResponse = "";
     String clickedPackageName = "";
 
@@ -77,13 +77,13 @@ public class AdsGridManager
     {
         SharedPreferences prefs = activity.getSharedPreferences(activity
                 .getPackageName(), Context.MODE_PRIVATE);
-        // PREFS_NAME is used as the key inside a preferences file named after the package.
+        // PREFS_INSTALL_KEY is used as the key inside a preferences file named after the package.
         // ExitAdsDialog uses the same key and file, so whichever class runs first consumes the
         // first-install report.
-        boolean installStatus = prefs.getBoolean(PREFS_NAME, false);
+        boolean installStatus = prefs.getBoolean(PREFS_INSTALL_KEY, false);
         if(!installStatus)
         {
-            prefs.edit().putBoolean(PREFS_NAME, true).apply();
+            prefs.edit().putBoolean(PREFS_INSTALL_KEY, true).apply();
         }
         return installStatus;
     }
@@ -106,7 +106,7 @@ public class AdsGridManager
         try {
             String url = baseUrl + "getad.php";
 
-            GetAdRequest  strRequest = new GetAdRequest(AdsGridManager.this,Request.Method.POST,url,
+            GetAdRequest  strRequest = new GetAdRequest(this,Request.Method.POST,url,
                     new AdsFetchResponseListener(this), new AdsFetchErrorListener(this));
 
             //Adding the request into the queue
@@ -166,7 +166,7 @@ public class AdsGridManager
         try {
             String url = baseUrl + "updatedownloadcount.php";
 
-            DownloadCountRequest strRequest = new DownloadCountRequest(AdsGridManager.this,Request.Method.POST,url,
+            DownloadCountRequest strRequest = new DownloadCountRequest(this,Request.Method.POST,url,
                     new DownloadCountResponseListener(this), new DownloadCountErrorListener2(this));
 
             //Adding the request into the queue
@@ -187,12 +187,12 @@ public class AdsGridManager
         {
             String url = baseUrl + "updatecount.php";
 
-            ClickCountRequest2 strRequest2 = new ClickCountRequest2(AdsGridManager.this,
+            ClickCountRequest2 strRequest = new ClickCountRequest2(this,
                     Request.Method.POST,url,
                     new ClickCountResponseListener(this), new ClickCountErrorListener2(this));
 
             //Adding the request into the queue
-            AppController.getInstance().addToRequestQueue(strRequest2);
+            AppController.getInstance().addToRequestQueue(strRequest);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -20,8 +20,8 @@ public class AdsItem {
         return items;
     }
 
-    public static void setItems(ArrayList<AdsItem> _items) {
-        items = _items;
+    public static void setItems(ArrayList<AdsItem> items) {
+        AdsItem.items = items;
     }
 
     public String getAppName() {
@@ -36,15 +36,15 @@ public class AdsItem {
         return packageName;
     }
 
-    public void setPackageName(String name) {
-        packageName = name;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public String getIconUrl() {
         return iconUrl;
     }
 
-    public void setIconUrl(String name) {
-        iconUrl = name;
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
     }
 }

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * The position i must index the owner's ads list, so the adapter has to be backed by that same
+ * The position must index the owner's ads list, so the adapter has to be backed by that same
  * list.
  */
 class AdsItemClickListener implements AdapterView.OnItemClickListener {
     final ExitAdsDialog owner;
 
-    AdsItemClickListener(ExitAdsDialog exitadsdialog) {
-        owner = exitadsdialog;
+    AdsItemClickListener(ExitAdsDialog owner) {
+        this.owner = owner;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-        String pack = ((AdsItem) owner.ads.get(i)).getPackageName();
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        String packageName = owner.ads.get(position).getPackageName();
         // The click is reported before the app is opened.
-        owner.updateClickCount(pack);
-        vampire.photoeditor.MitUtils.AppLinkUtils.openApp(owner.activity, pack);
+        owner.updateClickCount(packageName);
+        vampire.photoeditor.MitUtils.AppLinkUtils.openApp(owner.activity, packageName);
     }
 }

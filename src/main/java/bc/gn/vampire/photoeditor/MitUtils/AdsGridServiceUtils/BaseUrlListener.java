@@ -6,8 +6,8 @@ package bc.gn.vampire.photoeditor.MitUtils.AdsGridServiceUtils;
 class BaseUrlListener implements com.android.volley.Response.Listener<String> {
     final ExitAdsDialog owner;
 
-    BaseUrlListener(ExitAdsDialog exitadsdialog) {
-        owner = exitadsdialog;
+    BaseUrlListener(ExitAdsDialog owner) {
+        this.owner = owner;
     }
 
     @Override

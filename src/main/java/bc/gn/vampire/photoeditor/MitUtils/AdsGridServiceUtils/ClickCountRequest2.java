@@ -10,9 +10,9 @@ class ClickCountRequest2 extends com.android.volley.toolbox.StringRequest {
     final AdsGridManager manager;
     final String clickedPackageName;
 
-    ClickCountRequest2(AdsGridManager manager, int param, String url, com.android.volley.Response.Listener listener,
+    ClickCountRequest2(AdsGridManager manager, int method, String url, com.android.volley.Response.Listener listener,
                         com.android.volley.Response.ErrorListener errlistener)
-    { super(param, url, listener, errlistener);
+    { super(method, url, listener, errlistener);
       this.manager = manager;
       this.clickedPackageName = manager.clickedPackageName; }
 

@@ -9,8 +9,8 @@ import java.util.Map;
 class DownloadCountRequest extends com.android.volley.toolbox.StringRequest {
     final AdsGridManager manager;
 
-    DownloadCountRequest(AdsGridManager manager, int param, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errlistener)
-    { super(param, url, listener, errlistener);
+    DownloadCountRequest(AdsGridManager manager, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errlistener)
+    { super(method, url, listener, errlistener);
       this.manager = manager;
     }
 

@@ -55,9 +55,9 @@ public class ExitAdsDialog {
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         View exitView = inflater.inflate(R.layout.layout_onbackdialog, null);
-        ImageView btnExit = (ImageView) exitView.findViewById(R.id.btn_no_backadsdialog);
+        ImageView btnNo = (ImageView) exitView.findViewById(R.id.btn_no_backadsdialog);
 
-        ImageView btnFinish = (ImageView) exitView.findViewById(R.id.btn_yes_backadsdialog);
+        ImageView btnYes = (ImageView) exitView.findViewById(R.id.btn_yes_backadsdialog);
         adsTextLayout = (LinearLayout) exitView.findViewById(R.id.layout_adstext);
         adsGrid = (GridView) exitView.findViewById(R.id.ads_gridview);
         exitDialog.setContentView(exitView);
@@ -89,8 +89,8 @@ public class ExitAdsDialog {
             loadAds();
         }
 
-        btnExit.setOnClickListener(new DismissClickListener(this,exitDialog));
-        btnFinish.setOnClickListener(new ExitFinishClickListener(this,exitDialog));
+        btnNo.setOnClickListener(new DismissClickListener(this,exitDialog));
+        btnYes.setOnClickListener(new ExitFinishClickListener(this,exitDialog));
     }
 
     private void loadAds()
@@ -223,12 +223,12 @@ public class ExitAdsDialog {
         {
             String url = baseUrl + "updatecount.php";
 
-            ExitClickRequest strRequest2 = new ExitClickRequest(this,
+            ExitClickRequest strRequest = new ExitClickRequest(this,
                     Request.Method.POST,url,
                     new ExitClickResponseListener(this), new ExitClickErrorListener(this));
 
             //Adding the request into the queue
-            AppController.getInstance().addToRequestQueue(strRequest2);
+            AppController.getInstance().addToRequestQueue(strRequest);
         }catch (Exception e){
             e.printStackTrace();
         }

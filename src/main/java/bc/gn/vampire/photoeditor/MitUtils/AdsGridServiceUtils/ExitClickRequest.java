@@ -10,8 +10,8 @@ class ExitClickRequest extends com.android.volley.toolbox.StringRequest {
     final ExitAdsDialog owner;
     final String clickedPackageName;
 
-    ExitClickRequest(ExitAdsDialog owner, int param, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errlistener)
-        { super(param, url, listener, errlistener);
+    ExitClickRequest(ExitAdsDialog owner, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errlistener)
+        { super(method, url, listener, errlistener);
           this.owner = owner;
           this.clickedPackageName = owner.clickedPackageName; }
 

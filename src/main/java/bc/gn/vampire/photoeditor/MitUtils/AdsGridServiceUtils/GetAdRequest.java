@@ -9,9 +9,9 @@ import java.util.Map;
 class GetAdRequest extends com.android.volley.toolbox.StringRequest {
     final AdsGridManager manager;
 
-    GetAdRequest(AdsGridManager manager, int param, String url, com.android.volley.Response.Listener listener,
+    GetAdRequest(AdsGridManager manager, int method, String url, com.android.volley.Response.Listener listener,
                  com.android.volley.Response.ErrorListener errlistener)
-    { super(param, url, listener, errlistener);
+    { super(method, url, listener, errlistener);
       this.manager = manager; }
 
     @Override

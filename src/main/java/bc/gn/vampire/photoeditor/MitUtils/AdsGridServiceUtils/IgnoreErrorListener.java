@@ -6,8 +6,8 @@ package bc.gn.vampire.photoeditor.MitUtils.AdsGridServiceUtils;
 class IgnoreErrorListener implements com.android.volley.Response.ErrorListener {
     final ExitAdsDialog owner;
 
-    IgnoreErrorListener(ExitAdsDialog exitadsdialog) {
-        owner = exitadsdialog;
+    IgnoreErrorListener(ExitAdsDialog owner) {
+        this.owner = owner;
     }
 
     @Override

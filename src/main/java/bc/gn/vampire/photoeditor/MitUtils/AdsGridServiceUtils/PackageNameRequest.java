@@ -9,17 +9,17 @@ import java.util.Map;
 class PackageNameRequest extends com.android.volley.toolbox.StringRequest {
     final ExitAdsDialog owner;
 
-    PackageNameRequest(ExitAdsDialog exitadsdialog, int method, String string, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(method, string, listener, errorListener);
-        owner = exitadsdialog;
+    PackageNameRequest(ExitAdsDialog owner, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.owner = owner;
     }
 
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> MyData = new HashMap<String, String>();
+        Map<String, String> params = new HashMap<String, String>();
         // Reads the owner's activity when the body is built, so it must not be null at that point.
-        MyData.put("packagename", owner.activity.getPackageName());
-        return MyData;
+        params.put("packagename", owner.activity.getPackageName());
+        return params;
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
+
 import bc.gn.vampire.photoeditor.MitUtils.LoadMakSekure;
 import vampire.photoeditor.R;
 
@@ -32,7 +34,7 @@ public class TrendingAppActivity extends AppCompatActivity {
     ArrayList<AdsItem> ads;
     private GridView adsGrid;
     private static String installPrefKey = "install_pref";
-    String downloadCountResponse = "";
+    String serverResponse = "";
     String clickedPackage = "";
 
     // Base URL of the ad service, supplied by the native library
@@ -73,7 +75,7 @@ public class TrendingAppActivity extends AppCompatActivity {
 
     private void loadAds() {
         // The download count is reported only when the stored flag was not already set.
-        boolean isInstalled = checkFirstRun();
+        boolean isInstalled = checkInstallPref();
         if (!isInstalled) {
             updateDownloadCount();
         }
@@ -84,28 +86,27 @@ public class TrendingAppActivity extends AppCompatActivity {
      * Returns the stored flag and then sets it, so the result is false exactly once per install
      * and true afterwards.
      */
-    private boolean checkFirstRun() {
+    private boolean checkInstallPref() {
 
-        boolean isFirstRun = false;
+        boolean installStatus = false;
 
-        SharedPreferences wmbPreference = activity.getSharedPreferences(activity.getPackageName(),
+        SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName(),
                 activity.MODE_PRIVATE);
 
         // A missing key reads as false, which counts as the first run.
-        isFirstRun = wmbPreference.getBoolean(installPrefKey, false);
+        installStatus = prefs.getBoolean(installPrefKey, false);
 
-        if (!isFirstRun) {
+        if (!installStatus) {
             // Code to run once
-            wmbPreference.edit().putBoolean(installPrefKey, true).apply();
+            prefs.edit().putBoolean(installPrefKey, true).apply();
         }
-        return isFirstRun;
+        return installStatus;
     }
 
     private void fetchAds() {
         try {
-            final String _url = baseUrl + "getad.php";
-            // Request method 1 is POST
-            AdType4Request request = new AdType4Request(this, 1, _url, new com.android.volley.Response.Listener<String>() {
+            final String url = baseUrl + "getad.php";
+            AdType4Request request = new AdType4Request(this, Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     parseAds(response);
@@ -173,10 +174,10 @@ public class TrendingAppActivity extends AppCompatActivity {
             adsGrid.setAdapter(adapter);
             adsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    // The index i matches a position in ads because the adapter was built from
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    // The position indexes ads because the adapter was built from
                     // that same list.
-                    String packageName = ads.get(i).getPackageName();
+                    String packageName = ads.get(position).getPackageName();
                     updateClickCount(packageName);
                     vampire.photoeditor.MitUtils.AppLinkUtils.openApp(activity, packageName);
                 }
@@ -186,11 +187,11 @@ public class TrendingAppActivity extends AppCompatActivity {
 
     private void updateDownloadCount() {
         try {
-            final String _url = baseUrl + "updatedownloadcount.php";
-            TrendingAppRequest request = new TrendingAppRequest(this, 1, _url, new com.android.volley.Response.Listener<String>() {
+            final String url = baseUrl + "updatedownloadcount.php";
+            TrendingAppRequest request = new TrendingAppRequest(this, Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    downloadCountResponse = response;
+                    serverResponse = response;
                 }
             }, new com.android.volley.Response.ErrorListener() {
                 @Override
@@ -208,18 +209,18 @@ public class TrendingAppActivity extends AppCompatActivity {
         // this request is sent does not change it.
         clickedPackage = clickedPackageName;
         try {
-            final String _url = baseUrl + "updatecount.php";
-            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, _url, new TrendingResponseListener(this), new com.android.volley.Response.ErrorListener() {
+            final String url = baseUrl + "updatecount.php";
+            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.POST, url, new TrendingResponseListener(this), new com.android.volley.Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(com.android.volley.VolleyError error) {
                         }
                     }) {
                 @Override
                 protected Map<String, String> getParams() {
-                    Map<String, String> MyData = new HashMap<>();
-                    MyData.put("frompackagename", activity.getPackageName());
-                    MyData.put("clickedpackagename", clickedPackageName);
-                    return MyData;
+                    Map<String, String> params = new HashMap<>();
+                    params.put("frompackagename", activity.getPackageName());
+                    params.put("clickedpackagename", clickedPackageName);
+                    return params;
                 }
 
                 @Override

@@ -10,8 +10,8 @@ import java.util.Map;
 class TrendingAppRequest extends com.android.volley.toolbox.StringRequest {
    final TrendingAppActivity activity;
 
-   TrendingAppRequest(TrendingAppActivity activity, int param, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errlistener)
-     { super(param, url, listener, errlistener);
+   TrendingAppRequest(TrendingAppActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errlistener)
+     { super(method, url, listener, errlistener);
        this.activity = activity; }
 
     @Override

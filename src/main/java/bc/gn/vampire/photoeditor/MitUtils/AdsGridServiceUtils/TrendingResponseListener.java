@@ -12,6 +12,6 @@ class TrendingResponseListener implements com.android.volley.Response.Listener<S
     @Override
     public void onResponse(String response) {
         // Each new response overwrites the last one.
-        activity.downloadCountResponse = response;
+        activity.serverResponse = response;
     }
 }
