@@ -73,7 +73,7 @@ public abstract class StickerIView extends FrameLayout {
     /**
      * Hides the border and the handles so that only the content shows.
      */
-    public void setControlsHiden() {
+    public void setControlsHidden() {
         setControlsVisibility(View.INVISIBLE);
     }
 

@@ -21,15 +21,15 @@ public class StickerTextView extends StickerTView {
         super(context);
     }
 
-    public void settext(String text) {
+    public void setText(String text) {
         textView.setText(text);
     }
 
-    public void settextcolor(int color) {
+    public void setTextColor(int color) {
         textView.setTextColor(color);
     }
 
-    public void settypeface(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         textView.setTypeface(typeface);
     }
 
@@ -37,7 +37,7 @@ public class StickerTextView extends StickerTView {
      * When apply is true, tiles the pattern of AppState.patterns at pos into the text, from the
      * same 90 x 90 thumbnail that the add-text screen tiles.
      */
-    public void setshader(int pos, boolean apply) {
+    public void setPattern(int pos, boolean apply) {
         if (apply) {
             textView.getPaint().setShader(new BitmapShader(AppState.loadBitmap(getResources(),
                     AppState.patterns.get(pos).getValue(), 90, 90), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));

@@ -91,8 +91,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
         // Assumes the toolbar's first child is its title TextView, which exists once a title has
         // been set. Any other first child throws ClassCastException here, and nothing catches it.
-        final Typeface cusfonttool = Typeface.createFromAsset(getAssets(), "Salsa-Regular.ttf");
-        ((TextView) toolbar.getChildAt(0)).setTypeface(cusfonttool);
+        final Typeface toolbarFont = Typeface.createFromAsset(getAssets(), "Salsa-Regular.ttf");
+        ((TextView) toolbar.getChildAt(0)).setTypeface(toolbarFont);
         ((TextView) toolbar.getChildAt(0)).setTextSize(20);
         // Starts the preview in fontFiles[0], which matches the default typefacePos of 0.
         previewText.setTypeface(Typeface.createFromAsset(AddtextActivity.this.getAssets(), "style/" + AppState.fontFiles[0]));
@@ -312,7 +312,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 styleView.setTextSize(24);
                 styleView.setTypeface(Typeface.createFromAsset(AddtextActivity.this.getAssets(), "style/" + AppState.fontFiles[i]));
                 styleView.setPadding(20, 8, 20, 8);
-                styleLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                styleLayout.setBackgroundColor(Color.WHITE);
                 styleView.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -365,7 +365,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setImageResource(R.drawable.img_color);
                     // MULTIPLY tints the shared img_color drawable with the swatch color.
-                    imageView.setColorFilter(new PorterDuffColorFilter(((Integer) ColorPalettes.createColorList().get(i)).intValue(), PorterDuff.Mode.MULTIPLY));
+                    imageView.setColorFilter(new PorterDuffColorFilter(ColorPalettes.createColorList().get(i), PorterDuff.Mode.MULTIPLY));
                     colorLayout.addView(imageView);
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -590,17 +590,16 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         try {
             View layoutItem = LayoutInflater.from(this).inflate(
                     R.layout.addtext_edittext, null);
-            AlertDialog.Builder mGiphyDialog = new AlertDialog.Builder(this, R.style.AlertStyle);
-            String dialogHeading = "Add New Text";
-            mGiphyDialog.setTitle(dialogHeading);
-            mGiphyDialog.setView(layoutItem);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertStyle);
+            dialogBuilder.setTitle("Add New Text");
+            dialogBuilder.setView(layoutItem);
             textEditor = (EditText) layoutItem.findViewById(R.id.edt_addtext);
             textEditor.requestFocus();
             textEditor.setHint("Enter Text");
 
-            mGiphyDialog.setPositiveButton("OK", new TextInputOkListener());
-            mGiphyDialog.setNegativeButton("CANCEL", new AddTextDismissListener());
-            mGiphyDialog.create().show();
+            dialogBuilder.setPositiveButton("OK", new TextInputOkListener());
+            dialogBuilder.setNegativeButton("CANCEL", new AddTextDismissListener());
+            dialogBuilder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -666,8 +665,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             if (!text.equals("")) {
                 previewText.setText(text);
             } else {
-                String currentText = previewText.getText().toString();
-                previewText.setText(currentText);
+                previewText.setText(previewText.getText().toString());
             }
         } catch (Exception e) {
             e.printStackTrace();

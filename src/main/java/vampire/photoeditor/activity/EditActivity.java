@@ -128,11 +128,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             adView.loadAd(new AdRequest.Builder().build());
         }
 
-        Intent _intent = getIntent();
-        if (_intent != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // Expects a FINAL_URI string extra. The image is then loaded off the UI thread by
             // LoadImageTask.
-            imageUri = Uri.parse(_intent.getExtras().getString("FINAL_URI"));
+            imageUri = Uri.parse(intent.getExtras().getString("FINAL_URI"));
             new LoadImageTask(EditActivity.this, imageUri).execute();
         }
 
@@ -148,8 +148,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
         // Assumes the toolbar's first child is its title TextView. Any other first child makes
         // these casts throw.
-        Typeface font1 = Typeface.createFromAsset(getAssets(), "Salsa-Regular.ttf");
-        ((TextView) toolbar.getChildAt(0)).setTypeface(font1);
+        Typeface toolbarFont = Typeface.createFromAsset(getAssets(), "Salsa-Regular.ttf");
+        ((TextView) toolbar.getChildAt(0)).setTypeface(toolbarFont);
         ((TextView) toolbar.getChildAt(0)).setTextSize(20);
 
         filterList.setHasFixedSize(true);
@@ -224,17 +224,17 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.imageview_smiley:
                 filterList.setVisibility(View.GONE);
-                final Intent intent = new Intent(getApplicationContext(), SmileyActivity.class);
+                final Intent smileyIntent = new Intent(getApplicationContext(), SmileyActivity.class);
                 // Request code 102 is matched in onActivityResult to add the chosen smiley.
-                startActivityForResult(intent, 102);
+                startActivityForResult(smileyIntent, 102);
                 break;
             case R.id.imageview_text:
                 // Hides the handles on existing items before opening the text screen.
                 hideControlsIfNeeded();
                 filterList.setVisibility(View.GONE);
-                final Intent intent2 = new Intent(getApplicationContext(), AddtextActivity.class);
+                final Intent textIntent = new Intent(getApplicationContext(), AddtextActivity.class);
                 // Request code 101 is matched in onActivityResult to add a text sticker.
-                startActivityForResult(intent2, 101);
+                startActivityForResult(textIntent, 101);
                 break;
         }
     }
@@ -289,29 +289,29 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        String text1;
+        String text;
         int color;
-        int typeface;
-        boolean pattern_apply = false;
-        int pattern_pos = 0;
-        boolean shader_apply = false;
-        int shader_pos = 0;
+        int typefacePos;
+        boolean patternEnabled = false;
+        int patternPos = 0;
+        boolean shaderEnabled = false;
+        int shaderPos = 0;
 
         if (requestCode == 101) {
 
             if (resultCode == RESULT_OK) {
 
-                text1 = data.getStringExtra("TEXT");
+                text = data.getStringExtra("TEXT");
                 // Missing extras fall back to 0 or false, so the first typeface, pattern and
                 // shader positions are used.
                 color = data.getIntExtra("TEXT_COLOR", 0);
-                typeface = data.getIntExtra("TEXT_TYPEFACE_POS", 0);
-                pattern_pos = data.getIntExtra("TEXT_PATTERN_POS", 0);
-                pattern_apply = data.getBooleanExtra("TEXT_PATTERN_ENABLED", false);
-                shader_pos = data.getIntExtra("TEXT_SHADER_POS", 0);
-                shader_apply = data.getBooleanExtra("TEXT_SHADER_ENABLED", false);
-                addTextSticker(text1, color, typeface, pattern_pos, pattern_apply, shader_pos,
-                        shader_apply);
+                typefacePos = data.getIntExtra("TEXT_TYPEFACE_POS", 0);
+                patternPos = data.getIntExtra("TEXT_PATTERN_POS", 0);
+                patternEnabled = data.getBooleanExtra("TEXT_PATTERN_ENABLED", false);
+                shaderPos = data.getIntExtra("TEXT_SHADER_POS", 0);
+                shaderEnabled = data.getBooleanExtra("TEXT_SHADER_ENABLED", false);
+                addTextSticker(text, color, typefacePos, patternPos, patternEnabled, shaderPos,
+                        shaderEnabled);
             }
         }
 
@@ -320,9 +320,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
             if (resultCode == RESULT_OK) {
 
-                String catagory = data.getStringExtra("CATAGORY_NAME");
+                String category = data.getStringExtra("CATAGORY_NAME");
                 int position = data.getIntExtra("SELECT_SMILEY_POSITION", 0);
-                addSmiley(catagory, position);
+                addSmiley(category, position);
             }
         }
         if (resultCode == RESULT_OK && requestCode == 1) {
@@ -359,19 +359,19 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Builds a text sticker, adds it on top of the preview, gives it the next text id and hides
-     * the other items' controls. typeface indexes AppState.fontFiles under the "style/" asset
+     * the other items' controls. typefacePos indexes AppState.fontFiles under the "style/" asset
      * folder, so an out-of-range index throws and is caught before the view is added.
      */
-    private void addTextSticker(String text1, int color, int typeface, int pattern_pos, boolean
-            pattern_apply, int shader_pos, boolean shadre_apply) {
+    private void addTextSticker(String text, int color, int typefacePos, int patternPos, boolean
+            patternEnabled, int shaderPos, boolean shaderEnabled) {
         try {
 
             stickerText = new StickerTextView(this);
-            stickerText.settext(text1);
-            stickerText.settextcolor(color);
-            stickerText.settypeface(Typeface.createFromAsset(getAssets(), "style/" + AppState.fontFiles[typeface]));
-            stickerText.setshader(pattern_pos, pattern_apply);
-            stickerText.setColorCombinationShaderAddText(shader_pos, shadre_apply);
+            stickerText.setText(text);
+            stickerText.setTextColor(color);
+            stickerText.setTypeface(Typeface.createFromAsset(getAssets(), "style/" + AppState.fontFiles[typefacePos]));
+            stickerText.setPattern(patternPos, patternEnabled);
+            stickerText.setColorCombinationShaderAddText(shaderPos, shaderEnabled);
             hideControlsIfNeeded();
             // The view is added before its id is assigned, so each sticker gets the counter value
             // at the time it was added.
@@ -390,9 +390,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     private void loadImageFromUri(Uri uri) {
 
         if (uri != null) {
-            Bitmap bitmap = BitmapLoader.decodeBitmapFromPath(Uri.parse(com.cyrarix.crop.c.a
+            sourceBitmap = BitmapLoader.decodeBitmapFromPath(Uri.parse(com.cyrarix.crop.c.a
                     (getApplicationContext(), uri.getPath())));
-            sourceBitmap = bitmap;
         }
     }
 
@@ -410,29 +409,29 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
      * out-of-range position throws and is caught, so nothing is added. An unknown category leaves
      * resource null, and addStickerImage then fails inside its own try.
      */
-    private void addSmiley(String catagory, int position) {
+    private void addSmiley(String category, int position) {
 
         try {
 
             Integer resource = null;
 
-            if (catagory.equalsIgnoreCase("1"))
+            if (category.equalsIgnoreCase("1"))
                 resource = AppConstants.smileysCategory1[position];
-            else if (catagory.equalsIgnoreCase("2"))
+            else if (category.equalsIgnoreCase("2"))
                 resource = AppConstants.smileysCategory2[position];
-            else if (catagory.equalsIgnoreCase("3"))
+            else if (category.equalsIgnoreCase("3"))
                 resource = AppConstants.smileysCategory3[position];
-            else if (catagory.equalsIgnoreCase("4"))
+            else if (category.equalsIgnoreCase("4"))
                 resource = AppConstants.smileysCategory4[position];
-            else if (catagory.equalsIgnoreCase("5"))
+            else if (category.equalsIgnoreCase("5"))
                 resource = AppConstants.smileysCategory5[position];
-            else if (catagory.equalsIgnoreCase("6"))
+            else if (category.equalsIgnoreCase("6"))
                 resource = AppConstants.smileysCategory6[position];
-            else if (catagory.equalsIgnoreCase("7"))
+            else if (category.equalsIgnoreCase("7"))
                 resource = AppConstants.smileysCategory7[position];
-            else if (catagory.equalsIgnoreCase("8"))
+            else if (category.equalsIgnoreCase("8"))
                 resource = AppConstants.smileysCategory8[position];
-            else if (catagory.equalsIgnoreCase("9"))
+            else if (category.equalsIgnoreCase("9"))
                 resource = AppConstants.smileysCategory9[position];
 
             addStickerImage(resource);
@@ -475,19 +474,19 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public void hideAllControls() {
         for (int i = 0; i < previewLayout.getChildCount(); i++) {
             if (previewLayout.getChildAt(i) instanceof MovieFxTView) {
-                ((MovieFxTView) previewLayout.getChildAt(i)).setControlsHiden();
+                ((MovieFxTView) previewLayout.getChildAt(i)).setControlsHidden();
             }
         }
         for (int i = 0; i < previewLayout.getChildCount(); i++) {
             if (previewLayout.getChildAt(i) instanceof StickerIView) {
-                ((StickerIView) previewLayout.getChildAt(i)).setControlsHiden();
+                ((StickerIView) previewLayout.getChildAt(i)).setControlsHidden();
             }
         }
         for (int i = 0; i < previewLayout.getChildCount(); i++) {
             if (previewLayout.getChildAt(i) instanceof StickerTView) {
-                ((StickerTView) previewLayout.getChildAt(i)).setControlsHiden();
+                ((StickerTView) previewLayout.getChildAt(i)).setControlsHidden();
             } else if (previewLayout.getChildAt(i) instanceof MovieFxTView) {
-                ((MovieFxTView) previewLayout.getChildAt(i)).setControlsHiden();
+                ((MovieFxTView) previewLayout.getChildAt(i)).setControlsHidden();
             }
         }
     }

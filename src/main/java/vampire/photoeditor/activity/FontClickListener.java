@@ -9,16 +9,16 @@ class FontClickListener implements View.OnClickListener {
     final int fontIndex;
     final AddtextActivity activity;
 
-    FontClickListener(AddtextActivity addtextActivity, int i) {
+    FontClickListener(AddtextActivity addtextActivity, int fontIndex) {
         activity = addtextActivity;
-        fontIndex = i;
+        this.fontIndex = fontIndex;
     }
 
     public void onClick(View v) {
         activity.typefacePos = fontIndex;
         // Font files are read from the "style/" asset folder, indexed by the same fontIndex stored
         // on the activity.
-        Typeface f = Typeface.createFromAsset(activity.getAssets(), "style/" + AppState.fontFiles[fontIndex]);
-        activity.previewText.setTypeface(f);
+        Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "style/" + AppState.fontFiles[fontIndex]);
+        activity.previewText.setTypeface(typeface);
     }
 }

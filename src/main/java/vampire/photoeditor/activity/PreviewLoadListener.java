@@ -6,8 +6,8 @@ package vampire.photoeditor.activity;
 class PreviewLoadListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final CreationViewActivity.Fragment_comman fragment;
 
-    PreviewLoadListener(CreationViewActivity.Fragment_comman f) {
-        fragment = f;
+    PreviewLoadListener(CreationViewActivity.Fragment_comman fragment) {
+        this.fragment = fragment;
     }
 
     @Override

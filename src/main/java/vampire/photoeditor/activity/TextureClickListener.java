@@ -12,15 +12,15 @@ class TextureClickListener implements View.OnClickListener {
     final int textureIndex;
     final AddtextActivity activity;
 
-    TextureClickListener(AddtextActivity addtextActivity, int t) {
+    TextureClickListener(AddtextActivity addtextActivity, int textureIndex) {
         activity = addtextActivity;
-        textureIndex = t;
+        this.textureIndex = textureIndex;
     }
 
     public void onClick(View v) {
-        Bitmap b = BitmapFactory.decodeResource(activity.getResources(), AppState.patterns.get(textureIndex).getValue());
+        Bitmap texture = BitmapFactory.decodeResource(activity.getResources(), AppState.patterns.get(textureIndex).getValue());
         // REPEAT on both axes tiles the texture across the whole text, whatever its size.
-        BitmapShader shader = new BitmapShader(b, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        BitmapShader shader = new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         activity.previewText.getPaint().setShader(shader);
         activity.patternPos = textureIndex;
         activity.patternEnabled=true;
