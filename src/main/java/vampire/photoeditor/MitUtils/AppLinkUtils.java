@@ -12,7 +12,7 @@ public class AppLinkUtils {
     /**
      * Opens the store app at the package's page, or its web page when no store app handles it.
      */
-    public static void openApp(Activity activity, String packageName) {
+    public static void openStorePage(Activity activity, String packageName) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));

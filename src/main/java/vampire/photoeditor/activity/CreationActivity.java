@@ -320,7 +320,7 @@ public class CreationActivity extends RuntimePermissionsActivity implements View
 
             // Plural is based on the selection count: 3 selected gives "Delete photos successfully".
             // A missing file keeps its error toast instead.
-            String deleteString = "Delete " + (selectedCount > 1 ? "photo" + "s" : "photo") + " successfully";
+            String deleteString = "Delete " + (selectedCount > 1 ? "photos" : "photo") + " successfully";
             if (!missing) Toast.makeText(getApplicationContext(),deleteString,Toast.LENGTH_SHORT).show();
             loadFiles();
             updateEmptyState();

@@ -40,8 +40,8 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationViewHolder> {
         holder.itemView.setOnLongClickListener(new CreationItemLongClickListener(this));
     }
 
-    void addPath(String p) {
-        paths.add(p);
+    void addPath(String path) {
+        paths.add(path);
     }
 
     void clearPaths() {
@@ -92,7 +92,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationViewHolder> {
      * Returns keys in ascending order, as SparseBooleanArray keeps them sorted.
      */
     public List<Integer> getSelectedPositions() {
-        List<Integer> items = new ArrayList(selected.size());
+        List<Integer> items = new ArrayList<>(selected.size());
         for (int i = 0; i < selected.size(); i++) {
             items.add(selected.keyAt(i));
         }
@@ -100,13 +100,13 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(CreationViewHolder arg0, int arg1) {
-        bindRow(arg0, arg1);
+    public void onBindViewHolder(CreationViewHolder holder, int position) {
+        bindRow(holder, position);
     }
 
     @Override
-    public CreationViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
-        return createRow(arg0, arg1);
+    public CreationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createRow(parent, viewType);
     }
 
 

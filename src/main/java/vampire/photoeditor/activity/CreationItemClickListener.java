@@ -7,9 +7,9 @@ class CreationItemClickListener implements View.OnClickListener {
     final CreationViewHolder holder;
     final CreationAdapter adapter;
 
-    CreationItemClickListener(CreationAdapter creationAdapter, CreationViewHolder h) {
+    CreationItemClickListener(CreationAdapter creationAdapter, CreationViewHolder holder) {
         adapter = creationAdapter;
-        holder = h;
+        this.holder = holder;
     }
 
     public void onClick(View v) {

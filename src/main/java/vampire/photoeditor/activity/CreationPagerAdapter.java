@@ -23,7 +23,7 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
     // POSITION_NONE, so pages are recreated after the data changes
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
@@ -34,9 +34,9 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
 
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
 
-        return CreationViewActivity.Fragment_comman.newInstance(arg0, CreationViewActivity.filePaths);
+        return CreationViewActivity.Fragment_comman.newInstance(position, CreationViewActivity.filePaths);
     }
 
     /**

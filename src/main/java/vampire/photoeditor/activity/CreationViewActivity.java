@@ -47,7 +47,7 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
     TextView countText;
     ImageView backButton,shareButton,deleteButton;
     File currentFile;
-    int fileSize;
+    int fileCount;
     String[] fileNames;
     String[] fileLabels;
     Activity activity;
@@ -86,7 +86,7 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
             // intent itself is checked.
             position = viewIntent.getExtras().getInt("position");
             filePaths = viewIntent.getStringArrayExtra("filepath");
-            fileSize = viewIntent.getIntExtra("size", 0);
+            fileCount = viewIntent.getIntExtra("size", 0);
         }
 
         try {
@@ -98,14 +98,14 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
                 currentFile = new File(Environment.getExternalStorageDirectory() + File.separator + AppConstants.SAVE_FOLDER);
             }
 
-            boolean sucess = true;
+            boolean availableFolder = true;
             if (!currentFile.exists()){
-                sucess= currentFile.mkdirs();
+                availableFolder= currentFile.mkdirs();
 
             }
             // The pager only shows a page that exists if position is inside the fresh listing;
             // otherwise files[position] throws and currentFile stays the folder.
-            if (sucess)
+            if (availableFolder)
                 if (currentFile.isDirectory()) {
                     files = currentFile.listFiles();
                     // Sized to the listing but never filled, unlike the arrays in
@@ -333,10 +333,10 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
         public Fragment_comman() {
         }
 
-        public static Fragment_comman newInstance( int page, String[] filePath) {
+        public static Fragment_comman newInstance( int page, String[] filePaths) {
             Bundle args = new Bundle();
             args.putInt(argPageKey, page);
-            args.putStringArray(filePathKey,filePath);
+            args.putStringArray(filePathKey,filePaths);
             Fragment_comman fragment = new Fragment_comman();
             fragment.setArguments(args);
             return fragment;
@@ -353,9 +353,9 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-            View createLayout = inflater.inflate(R.layout.creationview_fragment, container, false);
-            ImageView backGround=(ImageView)createLayout.findViewById(R.id.imgRow);
-            previewImage = (ImageView) createLayout.findViewById(R.id.imgPreview);
+            View pageView = inflater.inflate(R.layout.creationview_fragment, container, false);
+            ImageView pageImage=(ImageView)pageView.findViewById(R.id.imgRow);
+            previewImage = (ImageView) pageView.findViewById(R.id.imgPreview);
             try
             {
 
@@ -364,13 +364,13 @@ public class CreationViewActivity extends AppCompatActivity implements  View.OnC
                if (filePaths!=null)
                {
 
-                   com.bumptech.glide.Glide.with(getActivity()).load(filePaths[pageIndex] ).fitCenter().listener(new PreviewLoadListener(this)).into(backGround);
+                   com.bumptech.glide.Glide.with(getActivity()).load(filePaths[pageIndex] ).fitCenter().listener(new PreviewLoadListener(this)).into(pageImage);
                }
             } catch (Exception e){
 
                 e.printStackTrace();
             }
-            return createLayout;
+            return pageView;
 
         }
     }

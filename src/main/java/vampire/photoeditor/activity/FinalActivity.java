@@ -103,8 +103,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         }
 
         // Assumes the toolbar's first child is its title TextView.
-        Typeface font1 = Typeface.createFromAsset(getAssets(), "Salsa-Regular.ttf");
-        ((TextView) toolbar.getChildAt(0)).setTypeface(font1);
+        Typeface toolbarFont = Typeface.createFromAsset(getAssets(), "Salsa-Regular.ttf");
+        ((TextView) toolbar.getChildAt(0)).setTypeface(toolbarFont);
         ((TextView) toolbar.getChildAt(0)).setTextSize(20);
 
     }
@@ -160,20 +160,20 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.btn_setwallpaper:
                 android.support.v7.app.AlertDialog.Builder
-                        nativeBuilder3 = new android.support.v7.app.AlertDialog.Builder(activity, R.style.AlertStyle);
-                LayoutInflater inflater3 = LayoutInflater.from(activity);
-                View nativeView3 = inflater3.inflate(R.layout.native_dialoglayout, null);
+                        wallpaperBuilder = new android.support.v7.app.AlertDialog.Builder(activity, R.style.AlertStyle);
+                LayoutInflater wallpaperInflater = LayoutInflater.from(activity);
+                View wallpaperView = wallpaperInflater.inflate(R.layout.native_dialoglayout, null);
 
-                TextView title3 = (TextView) nativeView3.findViewById(R.id.txt_titleAlert);
-                TextView message3 = (TextView) nativeView3.findViewById(R.id.txt_titleMessage);
-                title3.setText(R.string.native_confirmationtitle);
-                message3.setText(R.string.native_wallpapermessage);
+                TextView wallpaperTitle = (TextView) wallpaperView.findViewById(R.id.txt_titleAlert);
+                TextView wallpaperMessage = (TextView) wallpaperView.findViewById(R.id.txt_titleMessage);
+                wallpaperTitle.setText(R.string.native_confirmationtitle);
+                wallpaperMessage.setText(R.string.native_wallpapermessage);
 
-                nativeBuilder3.setView(nativeView3);
-                nativeBuilder3.setCancelable(false);
-                nativeBuilder3.setPositiveButton("SET", new WallpaperConfirmListener(FinalActivity.this));
-                nativeBuilder3.setNegativeButton("CANCEL", new WallpaperCancelListener(FinalActivity.this));
-                nativeBuilder3.show();
+                wallpaperBuilder.setView(wallpaperView);
+                wallpaperBuilder.setCancelable(false);
+                wallpaperBuilder.setPositiveButton("SET", new WallpaperConfirmListener(FinalActivity.this));
+                wallpaperBuilder.setNegativeButton("CANCEL", new WallpaperCancelListener(FinalActivity.this));
+                wallpaperBuilder.show();
                 break;
         }
     }
@@ -181,14 +181,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Does nothing without a final bitmap. Helper failures are only logged.
      */
-    void saveImage(String catagory) {
+    void saveImage(String taskCode) {
 
         try {
 
             if (AppState.finalBitmap != null) {
                 shareHelper.start(
                         AppState.finalBitmap
-                        , catagory);
+                        , taskCode);
             }
         } catch (Exception e) {
             e.printStackTrace();

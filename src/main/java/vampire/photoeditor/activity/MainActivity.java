@@ -68,10 +68,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adsGrid.setAdapter(new AdsGridAdapter(this, R.layout.ads_griditem, ads));
         adsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String packageName = ads.get(i).getPackageName();
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                String packageName = ads.get(position).getPackageName();
                 adsManager.updateClickCount(packageName);
-                AppLinkUtils.openApp(MainActivity.this, packageName);
+                AppLinkUtils.openStorePage(MainActivity.this, packageName);
             }
         });
     }

@@ -25,8 +25,8 @@ public class ScanFilesTask extends AsyncTask<Void, String, Void> {
 
     @Override
     protected void onPreExecute() {
-        String ExternalStorageDirectoryPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String targetPath = ExternalStorageDirectoryPath + "/" + AppConstants.FOLDER_NAME + "/";
+        String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String targetPath = externalStoragePath + "/" + AppConstants.FOLDER_NAME + "/";
         folder = new File(targetPath);
         // Paths are cleared before scanning so a rerun does not duplicate entries.
         adapter.clearPaths();
@@ -34,7 +34,7 @@ public class ScanFilesTask extends AsyncTask<Void, String, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... arg0) {
+    protected Void doInBackground(Void... params) {
         File[] files = folder.listFiles();
         // listFiles returns null when the folder is missing or unreadable; then no paths are
         // added.

@@ -34,11 +34,11 @@ public class SmileyAdapter extends BaseAdapter {
         return smileys.length;
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 

@@ -19,6 +19,6 @@ class AdsItemClickListener implements AdapterView.OnItemClickListener {
         String packageName = owner.ads.get(position).getPackageName();
         // The click is reported before the app is opened.
         owner.updateClickCount(packageName);
-        vampire.photoeditor.MitUtils.AppLinkUtils.openApp(owner.activity, packageName);
+        vampire.photoeditor.MitUtils.AppLinkUtils.openStorePage(owner.activity, packageName);
     }
 }

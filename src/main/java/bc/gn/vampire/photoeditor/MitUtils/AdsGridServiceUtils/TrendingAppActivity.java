@@ -179,7 +179,7 @@ public class TrendingAppActivity extends AppCompatActivity {
                     // that same list.
                     String packageName = ads.get(position).getPackageName();
                     updateClickCount(packageName);
-                    vampire.photoeditor.MitUtils.AppLinkUtils.openApp(activity, packageName);
+                    vampire.photoeditor.MitUtils.AppLinkUtils.openStorePage(activity, packageName);
                 }
             });
         }
