@@ -88,14 +88,14 @@ public class BitmapLoader {
         return bitmap;
     }
 
-    public static Uri saveBitmap(Context mContext, Bitmap bitmap) {
+    public static Uri saveBitmap(Context context, Bitmap bitmap) {
         Uri outputFileUri = null;
         try {
             // The name comes from a random int, which may be negative, such as "Image-42.jpeg". A
             // repeated number overwrites the earlier file. openFileOutput writes into getFilesDir,
             // so it matches this File's location.
-            File file = new File(mContext.getFilesDir(), "Image" + new Random().nextInt() + ".jpeg");
-            try (FileOutputStream out = mContext.openFileOutput(file.getName(), Context.MODE_PRIVATE)) {
+            File file = new File(context.getFilesDir(), "Image" + new Random().nextInt() + ".jpeg");
+            try (FileOutputStream out = context.openFileOutput(file.getName(), Context.MODE_PRIVATE)) {
                 // JPEG at quality 80. Returns null if any step fails.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 out.flush();

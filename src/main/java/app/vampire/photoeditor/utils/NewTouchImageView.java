@@ -186,7 +186,7 @@ public class NewTouchImageView extends ImageView {
     /**
      * The point of the bitmap under the view point (x, y); clipToBitmap keeps it inside the bitmap.
      */
-    PointF consolidateContentPoint(float x, float y, boolean clipToBitmap) {
+    PointF touchToBitmapPoint(float x, float y, boolean clipToBitmap) {
         matrix.getValues(matrixValues);
         Drawable drawable = getDrawable();
         float origW = drawable.getIntrinsicWidth();

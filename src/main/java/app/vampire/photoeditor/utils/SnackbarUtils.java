@@ -12,9 +12,9 @@ public class SnackbarUtils {
      * The snackbar is anchored to the activity's content view. Errors show briefly in cyan, and
      * plain messages show longer in white.
      */
-    public static void showErrorMessage(Activity mActivity, String message) {
+    public static void showErrorMessage(Activity activity, String message) {
         try {
-            Snackbar snackbar = Snackbar.make(mActivity.findViewById(android.R.id.content),
+            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content),
                     message, Snackbar.LENGTH_SHORT);
 
             // This lookup relies on the design library's snackbar_text id. Any exception, such as
@@ -27,9 +27,9 @@ public class SnackbarUtils {
         }
     }
 
-    public static void showMessage(Activity mActivity, String message) {
+    public static void showMessage(Activity activity, String message) {
         try {
-            Snackbar snackbar = Snackbar.make(mActivity.findViewById(android.R.id.content),
+            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content),
                     message, Snackbar.LENGTH_LONG);
 
             TextView textview = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);

@@ -88,10 +88,10 @@ public class SocialShare {
 	}
 
 	// Function to check if Package is Installed Or Not
-	private static boolean isAppInstalled(String packagename, Context context) {
+	private static boolean isAppInstalled(String packageName, Context context) {
 		PackageManager pm = context.getPackageManager();
 		try {
-			pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+			pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;

@@ -41,7 +41,7 @@ class ZoomAnimator implements Runnable {
 
 		// The focus is kept in bitmap coordinates, so it names the same image point while the
 		// scale changes.
-		final PointF point = imageView.consolidateContentPoint(touchX, touchY, false);
+		final PointF point = imageView.touchToBitmapPoint(touchX, touchY, false);
 		focusX = point.x;
 		focusY = point.y;
 
@@ -55,8 +55,8 @@ class ZoomAnimator implements Runnable {
 	public void run() {
 		final float progress = computeProgress();
 		// scaleImage takes a factor relative to the current zoom, not an absolute zoom.
-		final double currentScale = computeScale(progress);
-		imageView.scaleImage(currentScale, focusX, focusY, stretchImage);
+		final double deltaScale = computeScale(progress);
+		imageView.scaleImage(deltaScale, focusX, focusY, stretchImage);
 		// Translating runs after scaling because scaling moves the focus point on screen.
 		translateToTarget(progress);
 		imageView.fixScaleTranslation();
@@ -76,12 +76,12 @@ class ZoomAnimator implements Runnable {
 	private void translateToTarget(final float progress) {
 		final float xDiff = (endPoint.x - startPoint.x) * progress;
 		final float yDiff = (endPoint.y - startPoint.y) * progress;
-		final float deltaX = startPoint.x + xDiff;
-		final float deltaY = startPoint.y + yDiff;
+		final float targetX = startPoint.x + xDiff;
+		final float targetY = startPoint.y + yDiff;
 		final PointF currentPoint = imageView.bitmapToTouchPoint(focusX, focusY);
 		// Moves by the gap between where the focus point should be at this progress and where it
 		// is now.
-		imageView.matrix.postTranslate(deltaX - currentPoint.x, deltaY - currentPoint.y);
+		imageView.matrix.postTranslate(targetX - currentPoint.x, targetY - currentPoint.y);
 	}
 
 	private float computeProgress() {

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dismisses the wallpaper prompt without starting any task.
  */
 class CancelClickListener implements DialogInterface.OnClickListener {
-    final ImageSet imageSetTask;
+    final ImageSet imageSet;
 
-    CancelClickListener(ImageSet imageSetImageTask) {
-        this.imageSetTask = imageSetImageTask;
+    CancelClickListener(ImageSet imageSet) {
+        this.imageSet = imageSet;
     }
 
 

@@ -53,9 +53,9 @@ public class ImageSet {
      * share image
      * set image as wallpaper
      */
-    public ImageSet(Activity activity, String folderNAme, String shareText) {
+    public ImageSet(Activity activity, String folderName, String shareText) {
         this.activity = activity;
-        this.folderName = folderNAme;
+        this.folderName = folderName;
         this.shareText = shareText;
         // The share file is named after the folder name, so every share reuses and overwrites the
         // same cached file.
@@ -74,7 +74,7 @@ public class ImageSet {
             if (this.bitmap != null) {
                 // Both branches pass the code through, so "3" leads to the same execution as the
                 // general branch.
-                if (this.taskCode.equalsIgnoreCase("3") == true) {
+                if (this.taskCode.equalsIgnoreCase("3")) {
                     new ImageSetTask(this).execute("3");
                 } else {
                     new ImageSetTask(this).execute(this.taskCode);
@@ -207,7 +207,7 @@ public class ImageSet {
      * FadeOutListener and DismissRunnable chain. dialogView and the animations are kept as fields
      * so that chain can reach them.
      */
-    void showMessageDialog(String msgValue, int resImageid) {
+    void showMessageDialog(String msgValue, int iconResId) {
         final Dialog dialog = new Dialog(activity, R.style.CustomtransparentDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -215,7 +215,7 @@ public class ImageSet {
         TextView txtMsg = (TextView) dialogView.findViewById(R.id.txtTitleDlg);
         ImageView imgIcon = (ImageView) dialogView.findViewById(R.id.imgIconDlg);
         txtMsg.setText(msgValue);
-        imgIcon.setBackgroundResource(resImageid);
+        imgIcon.setBackgroundResource(iconResId);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(dialogView);
         dialog.show();

@@ -14,8 +14,8 @@ import com.cyrarix.imagetasklib.bitmaputils.ImageToaster;
 class ImageSetTask extends AsyncTask<String, Void, String[]> {
     final ImageSet imageSet;
 
-    ImageSetTask(ImageSet imageSetImageTask) {
-        this.imageSet = imageSetImageTask;
+    ImageSetTask(ImageSet imageSet) {
+        this.imageSet = imageSet;
     }
 
     @Override

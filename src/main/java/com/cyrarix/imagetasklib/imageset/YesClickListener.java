@@ -6,16 +6,16 @@ import android.content.DialogInterface;
  * Starts the wallpaper task with code "3" when the user confirms, then closes the prompt.
  */
 class YesClickListener implements DialogInterface.OnClickListener {
-    final ImageSet imageSetTask;
+    final ImageSet imageSet;
 
-    YesClickListener(ImageSet imageSetImageTask) {
-        this.imageSetTask = imageSetImageTask;
+    YesClickListener(ImageSet imageSet) {
+        this.imageSet = imageSet;
     }
 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        new ImageSetTask(imageSetTask).execute("3");
+        new ImageSetTask(imageSet).execute("3");
         dialogInterface.cancel();
     }
 }

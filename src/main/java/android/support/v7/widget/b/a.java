@@ -5,38 +5,38 @@ import android.support.v7.widget.RecyclerView;
 
 // Forwards list update callbacks to the adapter.
 public abstract class a<T2> extends SortedList.Callback<T2> {
-    final RecyclerView.Adapter a;
+    final RecyclerView.Adapter adapter;
 
     /**
      * The adapter is stored and never replaced, so every callback goes to the same instance for
      * this object's lifetime.
      */
     public a(RecyclerView.Adapter adapter) {
-        this.a = adapter;
+        this.adapter = adapter;
     }
 
     @Override
-    public void onInserted(int i, int i2) {
-        this.a.notifyItemRangeInserted(i, i2);
+    public void onInserted(int position, int count) {
+        this.adapter.notifyItemRangeInserted(position, count);
     }
 
     @Override
-    public void onRemoved(int i, int i2) {
-        this.a.notifyItemRangeRemoved(i, i2);
+    public void onRemoved(int position, int count) {
+        this.adapter.notifyItemRangeRemoved(position, count);
     }
 
     @Override
-    public void onMoved(int i, int i2) {
-        this.a.notifyItemMoved(i, i2);
+    public void onMoved(int fromPosition, int toPosition) {
+        this.adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void onChanged(int i, int i2) {
-        this.a.notifyItemRangeChanged(i, i2);
+    public void onChanged(int position, int count) {
+        this.adapter.notifyItemRangeChanged(position, count);
     }
 
     @Override
-    public void onChanged(int i, int i2, Object obj) {
-        this.a.notifyItemRangeChanged(i, i2, obj);
+    public void onChanged(int position, int count, Object payload) {
+        this.adapter.notifyItemRangeChanged(position, count, payload);
     }
 }
