@@ -38,7 +38,7 @@ import app.vampire.photoeditor.utils.AppConstants;
 import vampire.photoeditor.activity.CreationActivity;
 import vampire.photoeditor.activity.CreationViewActivity;
 
-/** Issue 8: My Creation lists, selects and deletes saved pictures; its viewer shares and deletes. */
+/** My Creation lists, selects and deletes saved pictures; its viewer shares and deletes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreationTest {

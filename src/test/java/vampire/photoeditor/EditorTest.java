@@ -37,7 +37,7 @@ import vampire.photoeditor.activity.EditActivity;
 import vampire.photoeditor.activity.MainActivity;
 
 /**
- * Issue 3: pick, crop and open a photo from the launcher; pan and zoom it in the editor. The
+ * pick, crop and open a photo from the launcher; pan and zoom it in the editor. The
  * editor view is 360x376 here, and a 300x300 photo fits it at scale 1.2 (zoom 1, minScale), so
  * maxScale 3 shows it 1080x1080.
  */

@@ -26,7 +26,7 @@ import java.util.Set;
 import vampire.photoeditor.activity.EditActivity;
 
 /**
- * Issue 4: the editor's effect list applies effects to a fresh copy of the original photo.
+ * the editor's effect list applies effects to a fresh copy of the original photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

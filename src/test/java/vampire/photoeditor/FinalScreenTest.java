@@ -37,7 +37,7 @@ import app.vampire.photoeditor.utils.SocialShare;
 import vampire.photoeditor.activity.EditActivity;
 import vampire.photoeditor.activity.FinalActivity;
 
-/** Issue 7: the editor's done step, the final screen's save, share and wallpaper, SocialShare. */
+/** the editor's done step, the final screen's save, share and wallpaper, SocialShare. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinalScreenTest {
