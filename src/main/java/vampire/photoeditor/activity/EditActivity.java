@@ -333,7 +333,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 e.printStackTrace();
             }
 
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_REQUEST) {
             // result of the crop screen; 204 reports a crop error
             CropImage.ActivityResult result = CropImage.a(data);
             // Any result code other than RESULT_OK and 204 is ignored.
@@ -348,7 +348,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_ERROR) {
 
                 Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_LONG).show();
 
@@ -496,7 +496,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
      * copy and then reused on later calls. Running out of memory is logged. The method always
      * returns true.
      */
-    public boolean openEffectDialog() {
+    public boolean setUpEffectList() {
         try {
             if (originalBitmap != null) {
                 if (editedBitmap == null) {

@@ -181,7 +181,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Does nothing without a final bitmap. Helper failures are only logged.
      */
-    void saveImage(String taskCode) {
+    void runImageTask(String taskCode) {
 
         try {
 

@@ -34,6 +34,6 @@ class LoadImageTask extends AsyncTask<Void, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         activity.originalBitmap = bitmap;
         activity.mainImage.setImageBitmap(bitmap);
-        activity.openEffectDialog();
+        activity.setUpEffectList();
     }
 }

@@ -85,12 +85,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
             EditActivity.startCrop(this, data.getData());
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_REQUEST) {
             if (resultCode == RESULT_OK) {
                 Intent edit = new Intent(this, EditActivity.class);
                 edit.putExtra("FINAL_URI", CropImage.a(data).c().toString());
                 startActivity(edit);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_ERROR) {
                 Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_LONG).show();
             }
         }

@@ -14,7 +14,7 @@ class SaveConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.saveImage("1");
+        activity.runImageTask("1");
         dialog.dismiss();
     }
 }

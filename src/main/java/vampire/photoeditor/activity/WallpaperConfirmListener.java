@@ -14,7 +14,7 @@ class WallpaperConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.saveImage("3");
+        activity.runImageTask("3");
         dialog.dismiss();
     }
 }
